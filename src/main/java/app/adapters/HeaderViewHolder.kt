@@ -1,0 +1,9 @@
+package app.adapters
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+
+class HeaderViewHolder(view: View): RecyclerView.ViewHolder(view) {
+    val header: TextView = view.findViewById(R.id.header)
+}

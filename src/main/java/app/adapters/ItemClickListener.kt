@@ -1,0 +1,42 @@
+package app.adapters
+
+import android.view.View
+import app.camera.util.ActivityRef
+import app.model.PhotoModel
+import com.misator.camera.activitys.CollageActivity
+
+class ItemClickListener(val holder: DualImageHolder, val adapter: ContentAdapter, val item: PhotoModel, val type: Int):View.OnClickListener
+{
+    override fun onClick(v:View)
+    {
+        when(type)
+        {
+            0->{
+                val position = holder.adapterPosition
+                val activity = (adapter.cropScissorSource as ActivityRef).activity as CollageActivity
+                val selectAdapter = activity.selectAdapter!!
+                if (position >= 0) {
+                    val data = selectAdapter.data as ArrayList<*>
+                    if (position < data.size) {
+                        data.removeAt(position)
+                        selectAdapter.notifyItemRemoved(position)
+                    }
+                }
+                val ga = activity.gridAdapter!!
+                val s = item.path
+                // Refresh the grid cell showing the removed photo
+                for (i in 0 until ga.items.size) {
+                    if (ga.items[i].path == s) {
+                        ga.notifyItemChanged(i)
+                        break
+                    }
+                }
+                activity.updateSelectedCount()
+            }
+            else->{
+                    val movePos: Int = holder.adapterPosition
+                    adapter.cropScissorSource as ActivityRef
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.adjust
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.media3.extractor.text.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.BitmapPreviewAdapter
+import app.dispatch.Cancelable
+import app.camera.callback.ActivityCallbackLambda
+import app.image.ImageSource
+import app.listeners.ActivityRef
+import app.shared.TaggedWrapper
+import app.tasks.QueuedTask
+import app.toast.showToast
+import app.ui2.BaseBindingFragment
+import app.camera.util2.BitmapUtils
+import app.camera.util2.StringDecoder
+import com.misator.camera.databinding.FragmentFilterBinding
+import com.misator.camera.models.ImageInfo
+
+class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
+    val logTag: String = StringDecoder.h(byteArrayOf(), byteArrayOf())
+    var fileList: Any =
+        emptyList<Any>()
+    val fileNames by lazy(ActionLambda(0, this))
+    val adapter = BitmapPreviewAdapter(ActivityCallbackLambda(9, this))
+    var listener: TaggedWrapper? = null
+    var bitmap: Bitmap? = null
+    var imageLoader: ImageSource? = null
+
+    override fun initData() {
+    }
+
+    override fun initView(view: View) {
+        com.gyf.immersionbar.g_2.o(requireActivity()).apply {
+            c()
+            l(2131099744)
+            m()
+            g(2131099744)
+            h()
+            e()
+        }
+
+        binding.save.setOnClickListener(this)
+        binding.close.setOnClickListener(this)
+
+        val argument = arguments?.getSerializable(StringDecoder.h(byteArrayOf(), byteArrayOf()))
+        val imgs = argument as ImageInfo
+
+        binding.glsurfaceview.apply {
+            val path = imgs.path
+            if (!java.io.File(path).exists()) {
+                showToast(requireActivity(), getString(2131886706))
+                requireActivity().finish()
+            } else {
+                val loaderResult = runCatching { ImageSource(path) }
+                imageLoader = loaderResult.getOrElse { null }
+                bitmap = BitmapUtils.decodeSampledBitmap(path)
+                if (bitmap == null) {
+                    showToast(requireActivity(), getString(2131886705))
+                    requireActivity().finish()
+                } else {
+                    setSurfaceCreatedCallback(Cancelable(this@FilterFragment, imgs, this, 13))
+                }
+            }
+        }
+
+        binding.seekbar.apply {
+            setMaxProgress(100)
+            setMinProgress(0)
+            setProgress(50)
+        }
+
+        binding.seekbar.setOnSeekBarChangeListener(ActivityRef(25, this))
+
+        binding.recycle.apply {
+            layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
+            adapter = this@FilterFragment.adapter
+        }
+    }
+
+    override fun onClickListener(view: View) {
+        if (view == binding.save) {
+            val glsurfaceview = binding.glsurfaceview
+            val callback = a_2(16, this)
+            glsurfaceview.queueEvent(QueuedTask(12, glsurfaceview, callback, false))
+        } else if (view == binding.close) {
+            listener?.resetEditorPanels()
+        }
+    }
+}

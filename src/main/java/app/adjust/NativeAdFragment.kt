@@ -1,0 +1,39 @@
+package app.adjust
+
+import android.view.View
+import app.adapters.CollageClickDispatcher
+import app.ads.NativeAdLoader
+import app.camera.util2.StringDecoder
+import app.ui2.BaseBindingFragment
+import d6.LazyFactory
+import com.misator.camera.databinding.FragmentFullNativeAdBinding
+import com.misator.camera.utils.EAdState
+
+class NativeAdFragment : BaseBindingFragment<FragmentFullNativeAdBinding>() {
+
+    override fun initView(view: View) {
+        if (adState.value?.state == EAdState.LOADED) {
+            adState.value?.nativeAd?.let { nativeAd ->
+                adState.value?.let {
+                    NativeAdLoader.bindNativeAd(nativeAd, binding)
+                }
+            }
+        }
+
+    }
+
+
+    private val adState = LazyFactory.lazy(AdStateInitializers.nativeAdState)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        NativeAdLoader.release(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun initData() {
+        binding.nextButton.setOnClickListener(CollageClickDispatcher(8, this) )
+    }
+
+    override fun onClickListener(view: View) {
+    }
+}

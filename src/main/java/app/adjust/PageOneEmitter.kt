@@ -1,0 +1,13 @@
+package app.adjust
+
+import com.misator.camera.activitys.GuiDePageActivity
+
+class PageOneEmitter(private val fragment: GuidePagerOneFragment) : EventEmitter {
+    override suspend fun emitPage() {
+        val event =
+            (fragment.requireActivity() as GuiDePageActivity).eventFlow
+        event.emit(1)
+
+    }
+
+}

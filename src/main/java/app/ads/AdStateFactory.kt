@@ -1,0 +1,24 @@
+package app.ads
+
+import app.camera.util2.StringDecoder
+import com.misator.camera.utils.EAdState
+import helpers.CompatHelpers
+import z.RemoteConfigRegistry
+
+class AdStateFactory(val index: Int) : () -> Any? {
+    companion object {
+        val stateFactory              = AdStateFactory(0)
+        val nativeCacheFactory        = AdStateFactory(1)
+        val altNativeCacheFactory     = AdStateFactory(2)
+        val cacheFactory              = AdStateFactory(3)
+        val serviceFactory            = AdStateFactory(4)
+    }
+
+    override fun invoke(): Any? = when (index) {
+        0 -> AppOpenAdManager().apply { adState = EAdState.NONE }
+        1 -> { NativeAdLoader.cache; CompatHelpers.nativeLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
+        2 -> { NativeAdLoader.cache; CompatHelpers.nativeLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
+        3 -> { InterstitialAdLoader.cache; RemoteConfigRegistry.interstitialLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
+        else -> AdsPlaceholder()
+    }
+}

@@ -1,0 +1,96 @@
+package app.callback
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.k_2
+import androidx.navigation.n_2
+import com.misator.camera.activitys.BitmapEditActivity
+import com.misator.camera.activitys.ImageEnhanceActivity
+import com.misator.camera.activitys.PuzzleActivity
+import com.misator.camera.activitys.SaveResultActivity
+import com.misator.camera.activitys.WorkPathBundleWriter
+import com.drake.interval.Interval
+import com.tool.editor.data.entity.WorkEntity
+import observer.IntervalLifecycleObserver
+import x6.ResultBundleAction
+import java.io.File
+
+/**
+ * Scenario picks the branch; receiver and payload are cast to that branch's types, and other types
+ * throw ClassCastException.
+ */
+class DispatchAction(
+    private val receiver: Any,
+    private val payload: Any,
+    private val scenario: Int,
+) : () -> Unit {
+    /**
+     * This form always selects scenario 1.
+     */
+    constructor(n: n_2, k: k_2, z: Boolean) : this(n, k, 1) {
+    }
+    override fun invoke() {
+        when (this.scenario) {
+            0 -> {
+                val interval = this.payload as Interval
+                (this.receiver as LifecycleOwner).lifecycle.addObserver(IntervalLifecycleObserver(1, interval))
+            }
+            1 -> {
+                val routing = this.payload as k_2
+                (this.receiver as n_2).e(routing)
+            }
+            2 -> {
+                val callback = WorkPathBundleWriter(this.payload as WorkEntity, 0)
+                val tool = this.receiver as BitmapEditActivity
+                val intent = Intent(tool, SaveResultActivity::class.java)
+                // The writer fills the bundle before it is attached, so SaveResultActivity gets
+                // the work's extras; finishing the editor keeps back navigation from returning to
+                // it.
+                val bundle = Bundle()
+                callback.invoke(bundle)
+                intent.putExtras(bundle)
+                tool.startActivity(intent)
+                tool.finish()
+            }
+            3 -> {
+                val avatar = this.payload as Bitmap
+                val tool2 = this.receiver as ImageEnhanceActivity
+                tool2.showBitmap(avatar)
+            }
+            4 -> {
+                // A null file skips the whole hand-off, and the puzzle screen stays open.
+                val photo = this.receiver as File?
+                if (photo != null) {
+                    val ai = this.payload as PuzzleActivity
+                    val action = ResultBundleAction(photo, ai, 9)
+                    val intent = Intent(ai, SaveResultActivity::class.java)
+                    val bundle = Bundle()
+                    action.invoke(bundle)
+                    intent.putExtras(bundle)
+                    ai.startActivity(intent)
+                    ai.finish()
+                }
+            }
+            5 -> {
+                val render = this.payload as String
+                val qNav = this.receiver as PuzzleActivity
+                // Same hand-off as scenario 4, built from the string with builder variant 10
+                // instead of 9.
+                val action = ResultBundleAction(render, qNav, 10)
+                val intent = Intent(qNav, SaveResultActivity::class.java)
+                val bundle = Bundle()
+                action.invoke(bundle)
+                intent.putExtras(bundle)
+                qNav.startActivity(intent)
+                qNav.finish()
+            }
+            else -> {
+                val interval = this.payload as com.drake.net.time.Interval
+                val lifecycleOwner = this.receiver as LifecycleOwner
+                lifecycleOwner.lifecycle.addObserver(IntervalLifecycleObserver(8, interval))
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.camera.edit
+
+import android.database.sqlite.SQLiteCursor
+import android.database.sqlite.SQLiteCursorDriver
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteQuery
+import androidx.lifecycle.F_2
+import app.camera.util2.StringDecoder
+import app.di.ActivityLauncher
+import framework.QueryProgram
+import kotlin.jvm.functions.Function4
+import kotlin.jvm.internal.Lambda
+import sqlite.BindableQuery
+
+class FilterChangeHandler(private val kind: Int, private val context: Any) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?>
+{
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any?
+    {
+        when(kind)
+        {
+            0 -> {
+                val resId = (p1 as Number).toInt()
+                val isChecked = p2 as Boolean
+                val x = (p3 as Number).toInt()
+                val y = (p4 as Number).toInt()
+                context as FilterController
+                if (resId == 0)
+                {
+                    // Resource 0 clears the current filter
+                    context.binding.previewView.post(F_2(4, context))
+                    context.binding.filterImg.setResource(0, -1, -1)
+                    context.frameChecked = isChecked
+                }
+                else if (context.binding.filterImg.resId != resId)
+                {
+                    val store = ActivityLauncher.getConfig()
+                    val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    val s2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    val stored = store.getMmkv().g(s, s2) as String
+                    if (stored != StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    {
+                        val store2 = ActivityLauncher.getConfig()
+                        val s3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        store2.setMData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s3)
+                        context.binding.canvasView.requestLayout()
+                    }
+                    context.loadingPopup.value.s()
+                    context.binding.filterImg.postDelayed(FilterImageRunnable(context, resId, x, y), 1000L)
+                    context.frameChecked = isChecked
+                }
+            }
+            else -> {
+                val db = p1 as SQLiteDatabase?
+                val driver = p2 as SQLiteCursorDriver?
+                val edit = p3 as String?
+                val query = p4 as SQLiteQuery
+                val program = QueryProgram(query)
+                context as BindableQuery
+                context.bindTo(program)
+                return SQLiteCursor(driver, edit, query)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,24 @@
+package app.camera.edit
+
+import app.adapters.ContentAdapter
+import app.camera.util2.StringDecoder
+import com.misator.camera.databinding.ActivityPuzzleBinding
+import com.tool.editor.wiget.StitchWideImageSeekBar
+
+class PuzzleData(val binding: ActivityPuzzleBinding) {
+
+    val items: MutableList<PuzzleItem> = mutableListOf()
+    var adapter: ContentAdapter? = null
+    var startIndex = -1
+    var selectedIndex = -1
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val mode = StitchWideImageSeekBar.DEFAULT_MODE
+            com.bumptech.glide.c_2.g(16)
+            com.bumptech.glide.c_2.g(30)
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.camera.edit
+
+import app.adapters.ContentAdapter
+import app.camera.util2.StringDecoder
+import app.util2.AppHelper
+import com.misator.camera.databinding.ActivityPuzzleBinding
+import com.tool.editor.wiget.StitchLongImageSeekBar
+
+class PuzzleState(val binding: ActivityPuzzleBinding) {
+
+    val selectedItems = mutableListOf<Any>()
+    var adapter: ContentAdapter? = null
+    var firstIndex = -1
+    var secondIndex = -1
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val mode = StitchLongImageSeekBar.DEFAULT_MODE
+            AppHelper.dpToPx(16)
+            AppHelper.dpToPx(30)
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.camera.holder
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.camera.util2.StringDecoder
+import settings.getConfig
+import java.util.Stack
+
+class ActivityTracker : Application.ActivityLifecycleCallbacks {
+    /*生命周期*/
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        if (StringDecoder.activities == null) {
+            StringDecoder.activities = Stack()
+        }
+        StringDecoder.activities!!.add(activity)
+    }
+
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {
+    }
+
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {
+        if (StringDecoder.activities != null) {
+            if (StringDecoder.activities!!.contains(activity)) {
+                StringDecoder.activities?.remove(activity)
+            }
+        }
+        getConfig().put(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+}

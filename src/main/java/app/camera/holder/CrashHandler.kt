@@ -1,0 +1,18 @@
+package app.camera.holder
+
+import app.camera.util2.StringDecoder
+import com.misator.camera.config.App
+
+class CrashHandler : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(t: Thread?, e: Throwable) {
+        val context = App.context
+        when (e) {
+            is NullPointerException -> {
+                e.message?.let {
+                    it.startsWith(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                }
+            }
+        }
+    }
+}

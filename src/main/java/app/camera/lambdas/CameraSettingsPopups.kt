@@ -1,0 +1,451 @@
+package app.camera.lambdas
+
+import android.content.Context
+import android.os.Environment
+import android.util.Size
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.KeyValueStore
+import app.camera.util2.StringDecoder
+import app.dispatch2.CallbackDispatcher
+import app.popup.DialogConfig
+import camera.switchmaps.ImageSize
+import com.misator.camera.activitys.NewSettingValueListener
+import com.misator.camera.activitys.SettingValueListener
+import com.lxj.xpopup.impl.BottomListPopupView
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import helpers.CompatHelpers
+import d6.LazyFactory
+import d6.LazyValue
+import java.io.File
+import kotlin.collections.CollectionsKt
+
+class CameraSettingsPopups(@JvmField val context: Context) {
+    @JvmField val ratioValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 0))
+    @JvmField val resolutionValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 1))
+    @JvmField val isoValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 2))
+    @JvmField val formatValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 3))
+    @JvmField val fpsValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 4))
+
+    init {
+        KeyValueStore.getInstance().get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+    }
+
+    fun getResolutionValues(): Array<String> {
+        return resolutionValues.getValue() as Array<String>
+    }
+
+    fun getFormatValues(): Array<String> {
+        return formatValues.getValue() as Array<String>
+    }
+
+    fun getFpsValues(): Array<String> {
+        return fpsValues.getValue() as Array<String>
+    }
+
+    fun showResolutionDialog(listener: NewSettingValueListener) {
+        var resList = getResolutionValues()
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        var selectedIndex = kotlin.collections.s_2.l(resList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886677)
+        val entries = ratioValues.getValue() as Array<String>
+        val callback = CallbackDispatcher(listener, this, 25)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = entries
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showFocusModeDialog(listener: SettingValueListener) {
+        var focusList = context.resources.getStringArray(2130903052)
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            context.getString(2131886568)
+        )
+        var selectedIndex = kotlin.collections.s_2.l(focusList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.viewMode = true
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886649)
+        val callback = androidx.media3.extractor.text.a_2(4, listener)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = focusList
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showWhiteBalanceDialog(listener: SettingValueListener) {
+        var wbList = context.resources.getStringArray(2130903053)
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            context.getString(2131886568)
+        )
+        var selectedIndex = kotlin.collections.s_2.l(wbList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.viewMode = true
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886651)
+        val callback = androidx.media3.extractor.text.a_2(5, listener)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = wbList
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showPreviewSizeDialog(listener: StringSink) {
+        var availableSizes = CompatHelpers.getCameraOutputSizes(context)
+        if (availableSizes != null) {
+            var sizeArray = if (availableSizes.isNotEmpty()) availableSizes else null
+            if (sizeArray != null) {
+                val sizes = ArrayList<ImageSize>(sizeArray.size)
+                for (i in sizeArray.indices) {
+                    val size: Size = sizeArray[i]
+                    sizes.add(ImageSize(size.width, size.height))
+                }
+                var bestSize = CollectionsKt.D(CollectionsKt.G(sizes))
+                if (bestSize != null) {
+                    val screenSizes = ArrayList<String>(kotlin.collections.y.k(bestSize as Iterable<*>))
+                    for (size in bestSize as Iterable<ImageSize>) {
+                        screenSizes.add(com.bumptech.glide.d_2.g(size))
+                    }
+                    val electedScreenSize = screenSizes.toTypedArray()
+                    var savedSize = KeyValueStore.getInstance().get(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    )
+                    var selectedIndex = kotlin.collections.s_2.l(electedScreenSize, savedSize)
+                    val config = DialogConfig()
+                    config.dismissOnBackPressed = true
+                    config.dismissOnTouchOutside = true
+                    config.autoDismiss = true
+                    config.anchorView = null
+                    config.popupCallback = null
+                    config.autoOpenSoftInput = false
+                    config.hasShadowBg = true
+                    config.hasBlurBg = false
+                    config.offsetX = 0
+                    config.lightStatusBar = false
+                    config.lightNavigationBar = true
+                    config.centerHorizontal = false
+                    config.viewMode = false
+                    config.maxHeight = com.bumptech.glide.c_2.j()
+                    config.lifecycle = (context as AppCompatActivity).lifecycle
+                    val title = context.getString(2131886692)
+                    val callback = PrefsWriter(listener, 1)
+                    val view = BottomListPopupView(context)
+                    view.M = -1
+                    view.u()
+                    view.J = title
+                    view.K = electedScreenSize
+                    view.M = selectedIndex
+                    view.L = callback
+                    view.c = config
+                    view.s()
+                    (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+                }
+            }
+        }
+    }
+
+    fun showPercentDialog(listener: StringSink) {
+        // Labels "1%" .. "100%"
+        val percentages = IntArray(100) { it + 1 }
+        val percentLabels = percentages.map { "$it%" }.toTypedArray()
+
+        val stored = KeyValueStore.getInstance().get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 90)
+        val selectedIndex = percentages.indexOfFirst { stored.toInt() == it }
+
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        config.hasShadowBg = false
+        config.maxHeight = com.bumptech.glide.c_2.j()
+        val title = context.getString(2131886648)
+        val callback = PrefsWriter(listener, 2)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = percentLabels
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showFolderNameInput(listener: StringSink) {
+        val separator = File.separator
+        val defaultPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath +
+            separator +
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        val stored = KeyValueStore.getInstance().get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), defaultPath)
+        val pathParts = stored.split(separator)
+
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.hasShadowBg = true
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.hasBlurBg = false
+        config.autoOpenSoftInput = true
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886652)
+        // Last path segment is the folder name
+        val folderName: CharSequence = pathParts[pathParts.size - 1]
+        val callback = PrefsWriter(listener, 0)
+        val view = InputConfirmPopupView(context)
+        view.u()
+        view.J = title
+        view.K = ""
+        view.L = folderName
+        view.P = callback
+        view.c = config
+        view.s()
+
+        view.titleTextView
+            .apply {
+                textSize = 14f
+                setTypeface(null, 1)
+            }
+        (view.findViewById(2131362915) as TextView).text = view.context.getString(2131886543)
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showFlashModeDialog(listener: SettingValueListener) {
+        var flashList = context.resources.getStringArray(2130903054)
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            context.getString(2131886568)
+        )
+        var selectedIndex = kotlin.collections.s_2.l(flashList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.viewMode = true
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886650)
+        val callback = androidx.media3.extractor.text.a_2(7, listener)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = flashList
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showRatioDialog(listener: NewSettingValueListener) {
+        // Entries are shown; values are matched against the stored setting
+        var ratioEntries = context.resources.getStringArray(2130903055)
+        var ratioList = context.resources.getStringArray(2130903056)
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        var selectedIndex = kotlin.collections.s_2.l(ratioList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886676)
+        val callback = CallbackDispatcher(ratioList, listener, 24)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = ratioEntries
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showIsoDialog(listener: NewSettingValueListener) {
+        var isoList = getFormatValues()
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            context.getString(2131886568)
+        )
+        var selectedIndex = kotlin.collections.s_2.l(isoList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886665)
+        val entries = isoValues.getValue() as Array<String>
+        val callback = CallbackDispatcher(listener, this, 23)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = entries
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+
+    fun showFpsDialog(listener: NewSettingValueListener) {
+        var fpsList = getFpsValues()
+        var current = KeyValueStore.getInstance().get(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        var selectedIndex = kotlin.collections.s_2.l(fpsList, current)
+        val config = DialogConfig()
+        config.dismissOnBackPressed = true
+        config.dismissOnTouchOutside = true
+        config.autoDismiss = true
+        config.anchorView = null
+        config.popupCallback = null
+        config.autoOpenSoftInput = false
+        config.hasShadowBg = true
+        config.hasBlurBg = false
+        config.offsetX = 0
+        config.lightStatusBar = false
+        config.lightNavigationBar = true
+        config.centerHorizontal = false
+        config.viewMode = false
+        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.lifecycle = (context as AppCompatActivity).lifecycle
+        val title = context.getString(2131886666)
+        val entries = getFpsValues()
+        val callback = CallbackDispatcher(listener, this, 26)
+        val view = BottomListPopupView(context)
+        view.M = -1
+        view.u()
+        view.J = title
+        view.K = entries
+        view.M = selectedIndex
+        view.L = callback
+        view.c = config
+        view.s()
+        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+    }
+}

@@ -1,0 +1,108 @@
+package app.camera.settings
+
+import android.hardware.camera2.CameraCharacteristics
+import com.misator.camera.CameraInfo
+import com.misator.camera.IllegalCharacteristicsException
+import com.misator.camera.models.AntibandingMode
+import com.misator.camera.models.CameraProperty
+import com.misator.camera.models.ColorEffectMode
+import com.misator.camera.models.Facing
+import com.misator.camera.models.FlashMode
+import com.misator.camera.models.FocusMode
+import com.misator.camera.models.PreviewScale
+import app.di.ActivityLauncher
+import holder.CameraConfig
+import app.camera.holder.CameraSettings
+import logging.AppLogger
+import camera.switchmaps.ImageSize
+import prefs.AppTable
+import preview.CaptureQueue
+import session.FocusController
+import util.FormatHelpers
+import app.camera.util2.StringDecoder
+
+class CameraController(
+    private val cameraInfo: CameraInfo,
+    private val sessionState: FocusController,
+    private val focusControl: FocusModeControl,
+    private val storage: CameraZoomControl,
+    private val previewControl: CaptureQueue,
+    private val videoStabilizer: ZoomController,
+    private val exposureControl: ExposureRangeHelper
+) : CameraConfig, CameraSettings {
+
+    @JvmField
+    var characteristics: CameraCharacteristics? = null
+    val isAutoExposureLocked: Boolean get() = AppTable.getBoolean(ActivityLauncher.getConfig(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean
+    val selectedPreviewSize: ImageSize get() = previewControl.chooseSize()
+    val flashMode: FlashMode get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.OFF
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.AUTO
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.TORCH
+        else -> FlashMode.OFF
+    }
+    val colorEffectMode: ColorEffectMode get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.SOLARIZE
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.BLACKBOARD
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.AQUA
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.MONO
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.SEPIA
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.POSTERIZE
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.WHITEBOARD
+        StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.NEGATIVE
+        else -> ColorEffectMode.NONE
+    }
+
+    val focusMode: FocusMode get() = focusControl.focusMode
+    override val id: String get() = cameraInfo.id
+    override val sensorOrientation: Int? get() = cameraInfo.sensorOrientation
+    override val facing: Facing get() = cameraInfo.facing
+    val isVideoStabilized: Boolean get() = videoStabilizer.isPreferenceEnabled
+    val antibandingMode: AntibandingMode
+        get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.AUTO
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.HZ_50
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.HZ_60
+            else -> AntibandingMode.OFF
+        }
+
+    fun setCharacteristics(characteristics: Any?) {
+        this.characteristics = characteristics as CameraCharacteristics?
+        val cameraCharacteristics = this.characteristics ?: throw IllegalCharacteristicsException
+        exposureControl.characteristics = cameraCharacteristics
+        previewControl.characteristics = cameraCharacteristics
+        sessionState.characteristics = cameraCharacteristics
+        focusControl.characteristics = cameraCharacteristics
+        storage.characteristics = cameraCharacteristics
+        videoStabilizer.characteristics = cameraCharacteristics
+    }
+
+    fun setPreviewSize(size: ImageSize) {
+        if (previewControl.availableSizes.value.contains(size)) {
+            previewControl.previewSize = size
+            previewControl.previewScale = PreviewScale.MANUAL_FIT
+            FormatHelpers.formatMegapixels(size.width, size.height)
+            CaptureQueue.setRatio(FormatHelpers.getSimplifiedRatio(size))
+            previewControl.onChange.invoke(CameraProperty.PREVIEW_SIZE)
+        }
+    }
+
+    fun setFocusMode(mode: FocusMode) {
+        if (mode in focusControl.availableFocusModes) {
+            ActivityLauncher.getConfig().putBoolean(mode.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ActivityLauncher.getConfig().putString(mode.name, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            focusControl.callback.invoke(CameraProperty.FOCUS)
+        } else {
+            AppLogger.callback?.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mode + "]")
+        }
+    }
+
+    fun selectPreviewSize(): ImageSize {
+        // An explicitly chosen size wins over the stored preference
+        if (previewControl.currentPreviewSize != ImageSize.EMPTY)
+            return previewControl.currentPreviewSize
+
+        val previewSizes = previewControl.sizeList.value
+        return if (previewSizes.isNotEmpty()) if (AppTable.getBoolean(ActivityLauncher.getConfig(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean) previewControl.chooseSize() else previewSizes[0] else previewControl.currentPreviewSize
+    }
+}

@@ -1,0 +1,36 @@
+package app.camera.settings
+
+import android.graphics.ImageFormat
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Build
+import camera.switchmaps.ImageSize
+import com.bumptech.glide.d_2
+import device.CameraSlot
+
+internal class OutputSizesSupplier(
+    private val type: Int,
+    private val owner: CameraSlot,
+) : Function0<List<ImageSize>> {
+    override fun invoke(): List<ImageSize> {
+        val characteristics = owner.getCharacteristics() as CameraCharacteristics
+        val configMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
+        val sizes = when (type) {
+            0 -> {
+                configMap?.getOutputSizes(ImageFormat.JPEG)
+            }
+
+            else -> {
+                configMap?.getOutputSizes(SurfaceTexture::class.java)
+            }
+        }
+        var mapped = sizes?.map { d_2.z(it) }
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
+            mapped = mapped?.filter {
+                it.width <= 1080 || it.height <= 1080
+            }
+        }
+        return mapped?.toList()?.toMutableList() ?: mutableListOf()
+    }
+
+}

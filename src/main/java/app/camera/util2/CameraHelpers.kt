@@ -1,0 +1,755 @@
+package app.camera.util2
+
+import android.content.res.Configuration
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.hardware.camera2.CameraCharacteristics
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.Size
+import android.view.View
+import android.widget.RelativeLayout
+
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
+import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
+import androidx.camera.camera2.internal.compat.quirk.AfRegionFlipHorizontallyQuirk
+import androidx.camera.camera2.internal.compat.quirk.AspectRatioLegacyApi21Quirk
+import androidx.camera.camera2.internal.compat.quirk.CamcorderProfileResolutionQuirk
+import androidx.camera.camera2.internal.compat.quirk.CameraNoResponseWhenEnablingFlashQuirk
+import androidx.camera.camera2.internal.compat.quirk.CaptureNoResponseQuirk
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionStuckQuirk
+import androidx.camera.camera2.internal.compat.quirk.ConfigureSurfaceToSecondarySessionFailQuirk
+import androidx.camera.camera2.internal.compat.quirk.FlashTooSlowQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailWithAutoFlashQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedForVideoSnapshotQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFailedWhenVideoCaptureIsBoundQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureFlashNotFireQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureWashedOutImageQuirk
+import androidx.camera.camera2.internal.compat.quirk.ImageCaptureWithFlashUnderexposureQuirk
+import androidx.camera.camera2.internal.compat.quirk.IncorrectCaptureStateQuirk
+import androidx.camera.camera2.internal.compat.quirk.JpegCaptureDownsizingQuirk
+import androidx.camera.camera2.internal.compat.quirk.JpegHalCorruptImageQuirk
+import androidx.camera.camera2.internal.compat.quirk.LegacyCameraOutputConfigNullPointerQuirk
+import androidx.camera.camera2.internal.compat.quirk.LegacyCameraSurfaceCleanupQuirk
+import androidx.camera.camera2.internal.compat.quirk.PreviewDelayWhenVideoCaptureIsBoundQuirk
+import androidx.camera.camera2.internal.compat.quirk.PreviewOrientationIncorrectQuirk
+import androidx.camera.camera2.internal.compat.quirk.PreviewStretchWhenVideoCaptureIsBoundQuirk
+import androidx.camera.camera2.internal.compat.quirk.TemporalNoiseQuirk
+import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk
+import androidx.camera.camera2.internal.compat.quirk.YuvImageOnePixelShiftQuirk
+import androidx.camera.core.impl.Quirk
+import androidx.camera.core.impl.QuirkSettings
+import androidx.camera.core.impl.QuirkSettingsHolder
+import androidx.fragment.app.Fragment
+
+import com.misator.camera.CameraController
+import com.misator.camera.activitys.MediaPreviewActivity
+import com.misator.camera.models.VideoQuality
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.tool.editor.model.CollageTemplate
+import com.tool.editor.model.ShapePoint
+
+import camera.switchmaps.ImageSize
+
+import java.io.File
+import java.lang.reflect.Field
+import java.util.ArrayList
+import java.util.Locale
+import java.util.concurrent.ExecutionException
+
+import app.camera.media.MediaUtils
+import quirks.QuirkList
+
+import util.RemoteConfigRegistry
+
+abstract class CameraHelpers() {
+
+    companion object {
+        @JvmField
+        var viewFlagsField: Field? = null
+        @JvmField
+        var viewFlagsLookedUp: Boolean = false
+        @JvmField
+        var cachedCamera: CameraController? = null
+        @JvmField
+        var transitionAlphaSupported = true
+
+
+        @JvmStatic
+        fun formatAspectRatio(size: ImageSize): String {
+            val width = size.width
+            val height = size.height
+            val gcd = greatestCommonDivisor(width, height)
+            val ratioW = width / gcd
+            val ratioH = height / gcd
+            val megapixels = formatMegapixels(width, height)
+            return "$ratioW:$ratioH,$megapixels" + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+        /**
+         * 计算两个数的最大公约数
+         */
+        private fun greatestCommonDivisor(a: Int, b: Int): Int {
+            return if (b == 0) a else greatestCommonDivisor(b, a % b)
+        }
+
+        @JvmStatic
+        fun formatMegapixels(width: Int, height: Int): String {
+            val megapixels = (width * height).toDouble() / 1000000
+            return String.format(StringDecoder.decode(byteArrayOf(), byteArrayOf()), megapixels)
+        }
+
+        /**
+         * 获取简化比例（如 "16:9"）
+         */
+        @JvmStatic
+        fun getSimplifiedRatio(size: ImageSize): String {
+            val gcd = greatestCommonDivisor(size.width, size.height)
+            val ratioW = size.width / gcd
+            val ratioH = size.height / gcd
+            return "$ratioW:$ratioH"
+        }
+
+        /**
+         * 绘制RelativeLayout
+         */
+        @JvmStatic
+        fun captureLayoutBitmap(layout: RelativeLayout): Bitmap {
+            val bitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
+
+            val canvas = Canvas(bitmap)
+            layout.draw(canvas)
+
+            return bitmap
+        }
+
+        /**
+         * Parses a size string into a Size object.
+         */
+        @JvmStatic
+        fun parseSize(sizeString: String): Size {
+            val match = StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex().find(sizeString.trim())!!
+            val (width, height) = match.destructured
+            return Size(width.toInt(), height.toInt())
+        }
+
+        @JvmStatic
+        fun getQualityName(quality: VideoQuality): String {
+            return quality.name.lowercase()
+        }
+
+        @JvmStatic
+        fun buildCameraQuirks(cameraCharacteristics: CameraCharacteristicsCompat): QuirkList {
+            val settingsHolder = QuirkSettingsHolder.c
+            val quirkSettings: QuirkSettings = try {
+                settingsHolder.a.d().get() as QuirkSettings
+            } catch (e: ExecutionException) {
+                throw AssertionError("Unexpected error in QuirkSettings StateObservable", e)
+            } catch (e: InterruptedException) {
+                throw AssertionError("Unexpected error in QuirkSettings StateObservable", e)
+            }
+            val outputQuirks: MutableList<Quirk> = ArrayList()
+
+            val isLegacyDevice = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(AeFpsRangeLegacyQuirk::class.java, isLegacyDevice)) {
+                outputQuirks.add(
+                        AeFpsRangeLegacyQuirk(cameraCharacteristics)
+                )
+            }
+
+            // 读取硬件级别但不使用其结果
+            cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL)
+            if (quirkSettings.shouldEnableQuirk(
+                            AspectRatioLegacyApi21Quirk::class.java,
+                            false
+                    )
+            ) {
+                outputQuirks.add(
+                        AspectRatioLegacyApi21Quirk()
+                )
+            }
+
+            // 检查并应用 Jpeg HAL 会配置错误图片 的 quirk
+            val isJpegCorruptImageDevice: Boolean =
+                JpegHalCorruptImageQuirk.a.contains(Build.DEVICE.lowercase(
+                    Locale.US
+                ))
+            if (quirkSettings.shouldEnableQuirk(JpegHalCorruptImageQuirk::class.java, isJpegCorruptImageDevice)) {
+                outputQuirks.add(
+                        JpegHalCorruptImageQuirk()
+                )
+            }
+
+            val isJpegCaptureDownsizingDevice =
+                JpegCaptureDownsizingQuirk.a.contains(Build.MODEL.lowercase(
+                    Locale.US
+                )) && cameraCharacteristics.get(
+                        CameraCharacteristics.LENS_FACING
+                )!! == CameraCharacteristics.LENS_FACING_FRONT
+            if (quirkSettings.shouldEnableQuirk(
+                            JpegCaptureDownsizingQuirk::class.java,
+                            isJpegCaptureDownsizingDevice
+                    )
+            ) {
+                outputQuirks.add(
+                        JpegCaptureDownsizingQuirk()
+                )
+            }
+
+            // 检查并应用解决不支持 CamcorderProfile 无效分辨率的 quirk
+            val isInvalidCamcorderProfile1: Boolean = cameraCharacteristics.get(
+                CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+            ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(CamcorderProfileResolutionQuirk::class.java, isInvalidCamcorderProfile1)) {
+                outputQuirks.add(
+                        CamcorderProfileResolutionQuirk(cameraCharacteristics)
+                )
+            }
+
+            val isCaptureCloseWhenError: Boolean = (listOf(
+                "samsungexynos7420",
+                "universal7420"
+            ).any { it.equals(Build.HARDWARE, ignoreCase = true) } &&
+                    cameraCharacteristics.get(
+                            CameraCharacteristics.LENS_FACING
+                    )!! == CameraCharacteristics.LENS_FACING_BACK)
+            if (quirkSettings.shouldEnableQuirk(
+                            CaptureNoResponseQuirk::class.java,
+                            isCaptureCloseWhenError
+                    )
+            ) {
+                outputQuirks.add(
+                        CaptureNoResponseQuirk()
+                )
+            }
+
+            val checkCaptureNull: Boolean = cameraCharacteristics.get(
+                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+            ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(
+                            LegacyCameraOutputConfigNullPointerQuirk::class.java,
+                            checkCaptureNull
+                    )
+            ) {
+                outputQuirks.add(
+                        LegacyCameraOutputConfigNullPointerQuirk()
+                )
+            }
+
+            val isNullSurfaceSurface: Boolean = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                    cameraCharacteristics.get(
+                            CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+                    ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
+            if (quirkSettings.shouldEnableQuirk(
+                            LegacyCameraSurfaceCleanupQuirk::class.java,
+                            isNullSurfaceSurface
+                    )
+            ) {
+                outputQuirks.add(
+                        LegacyCameraSurfaceCleanupQuirk()
+                )
+            }
+
+            val isWashedOutImageDevice: Boolean =
+                ImageCaptureWashedOutImageQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) &&
+                        cameraCharacteristics.get(
+                                CameraCharacteristics.LENS_FACING
+                        )!! == CameraCharacteristics.LENS_FACING_BACK
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureWashedOutImageQuirk::class.java,
+                            isWashedOutImageDevice
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureWashedOutImageQuirk()
+                )
+            }
+
+            val isNoResponseWhenEnablingFlash: Boolean =
+                CameraNoResponseWhenEnablingFlashQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) &&
+                        cameraCharacteristics.get(
+                                CameraCharacteristics.LENS_FACING
+                        )!! == CameraCharacteristics.LENS_FACING_BACK
+            if (quirkSettings.shouldEnableQuirk(
+                            CameraNoResponseWhenEnablingFlashQuirk::class.java,
+                            isNoResponseWhenEnablingFlash
+                    )
+            ) {
+                outputQuirks.add(
+                        CameraNoResponseWhenEnablingFlashQuirk()
+                )
+            }
+
+            val shouldCorrectYuvImageError: Boolean =
+                "motorola".equals(Build.BRAND, ignoreCase = true) && "MotoG3".equals(Build.MODEL, ignoreCase = true) ||
+                        "samsung".equals(Build.BRAND, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "samsung".equals(Build.BRAND, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "samsung".equals(Build.BRAND, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "samsung".equals(Build.BRAND, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "".equals(Build.BRAND, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true)
+            if (quirkSettings.shouldEnableQuirk(
+                            YuvImageOnePixelShiftQuirk::class.java,
+                            shouldCorrectYuvImageError
+                    )
+            ) {
+                outputQuirks.add(
+                        YuvImageOnePixelShiftQuirk()
+                )
+            }
+
+            // 只看第一个匹配的型号前缀
+            var shouldFlashStateDefaultFrame = false
+            for (modelPrefix in FlashTooSlowQuirk.a) {
+                if (Build.MODEL.uppercase(Locale.US).startsWith(modelPrefix)) {
+                    shouldFlashStateDefaultFrame =
+                            (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!!
+                                    == CameraCharacteristics.LENS_FACING_BACK)
+                    break
+                }
+            }
+            if (quirkSettings.shouldEnableQuirk(FlashTooSlowQuirk::class.java, shouldFlashStateDefaultFrame)) {
+                outputQuirks.add(FlashTooSlowQuirk())
+            }
+
+            val shouldAfRegionFlipHorizontally: Boolean = Build.BRAND.equals("SAMSUNG", ignoreCase = true) && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && (cameraCharacteristics.get(
+                    CameraCharacteristics.LENS_FACING
+            )!! == CameraCharacteristics.LENS_FACING_FRONT)
+            if (quirkSettings.shouldEnableQuirk(
+                            AfRegionFlipHorizontallyQuirk::class.java,
+                            shouldAfRegionFlipHorizontally
+                    )
+            ) {
+                outputQuirks.add(
+                        AfRegionFlipHorizontallyQuirk()
+                )
+            }
+
+            val shouldConfigureSurface: Boolean =
+                cameraCharacteristics.get(
+                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+                ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(
+                            ConfigureSurfaceToSecondarySessionFailQuirk::class.java,
+                            shouldConfigureSurface
+                    )
+            ) {
+                outputQuirks.add(
+                        ConfigureSurfaceToSecondarySessionFailQuirk()
+                )
+            }
+
+            val shouldCorrectPreviewOrientation: Boolean = cameraCharacteristics.get(
+                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+            ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(
+                            PreviewOrientationIncorrectQuirk::class.java,
+                            shouldCorrectPreviewOrientation
+                    )
+            ) {
+                outputQuirks.add(
+                        PreviewOrientationIncorrectQuirk()
+                )
+            }
+
+            val checkCaptureStuck: Boolean = cameraCharacteristics.get(
+                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+            ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(
+                            CaptureSessionStuckQuirk::class.java,
+                            checkCaptureStuck
+                    )
+            ) {
+                outputQuirks.add(
+                        CaptureSessionStuckQuirk()
+                )
+            }
+
+            val invalidEmptyFrameSequenceError: Boolean = ImageCaptureFlashNotFireQuirk.b.contains(
+                Build.MODEL.lowercase(
+                        Locale.US
+                )
+            ) && (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING
+            )!! == CameraCharacteristics.LENS_FACING_FRONT)
+            val invalidCaptureStateError: Boolean = ImageCaptureFlashNotFireQuirk.a.contains(
+                Build.MODEL.lowercase(
+                        Locale.US
+                )
+            )
+            val shouldPreCaptureStateIdle = invalidEmptyFrameSequenceError || invalidCaptureStateError
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureFlashNotFireQuirk::class.java,
+                            shouldPreCaptureStateIdle
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureFlashNotFireQuirk()
+                )
+            }
+
+            val imageCaptureWithFlashUnderexposureQuirk: Boolean = ImageCaptureWithFlashUnderexposureQuirk.a.contains(Build.MODEL.lowercase(
+                    Locale.US
+            )) && (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING
+            )!! == CameraCharacteristics.LENS_FACING_BACK)
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureWithFlashUnderexposureQuirk::class.java,
+                            imageCaptureWithFlashUnderexposureQuirk
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureWithFlashUnderexposureQuirk()
+                )
+            }
+
+            val invalidSessionConfigError: Boolean = ImageCaptureFailWithAutoFlashQuirk.a.contains(Build.MODEL.lowercase(
+                    Locale.US
+            )) && (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING
+            )!! == CameraCharacteristics.LENS_FACING_FRONT)
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureFailWithAutoFlashQuirk::class.java,
+                            invalidSessionConfigError
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureFailWithAutoFlashQuirk()
+                )
+            }
+
+            val checkCaptureStateError: Boolean = cameraCharacteristics.get(
+                    CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
+            ) == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY
+            if (quirkSettings.shouldEnableQuirk(
+                            IncorrectCaptureStateQuirk::class.java,
+                            checkCaptureStateError
+                    )
+            ) {
+                outputQuirks.add(
+                        IncorrectCaptureStateQuirk()
+                )
+            }
+
+            // 只看第一个匹配的型号
+            var shouldTorchFlashRequired = false
+            for (modelPrefix in TorchFlashRequiredFor3aUpdateQuirk.b) {
+                if (Build.MODEL.uppercase(Locale.US) == modelPrefix) {
+                    shouldTorchFlashRequired =
+                            (cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!!
+                                    == CameraCharacteristics.LENS_FACING_FRONT)
+                    break
+                }
+            }
+            if (quirkSettings.shouldEnableQuirk(
+                            TorchFlashRequiredFor3aUpdateQuirk::class.java,
+                            shouldTorchFlashRequired
+                    )
+            ) {
+                outputQuirks.add(
+                        TorchFlashRequiredFor3aUpdateQuirk(
+                                cameraCharacteristics
+                        )
+                )
+            }
+
+
+            val needPreviewStretchWhenVideoCaptureIsBound: Boolean =
+                "".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "Samsung".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "Samsung".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "Samsung".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "OPPO".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true) ||
+                        "Samsung".equals(Build.MANUFACTURER, ignoreCase = true) && "".equals(Build.MODEL, ignoreCase = true)
+            if (quirkSettings.shouldEnableQuirk(
+                            PreviewStretchWhenVideoCaptureIsBoundQuirk::class.java,
+                            needPreviewStretchWhenVideoCaptureIsBound
+                    )
+            ) {
+                outputQuirks.add(
+                        PreviewStretchWhenVideoCaptureIsBoundQuirk()
+                )
+            }
+            val needPreviewDelayWhenVideoCaptureIsBound: Boolean =
+                "".equals(Build.MANUFACTURER, ignoreCase = true)
+            if (quirkSettings.shouldEnableQuirk(
+                            PreviewDelayWhenVideoCaptureIsBoundQuirk::class.java,
+                            needPreviewDelayWhenVideoCaptureIsBound
+                    )
+            ) {
+                outputQuirks.add(
+                        PreviewDelayWhenVideoCaptureIsBoundQuirk()
+                )
+            }
+            val shouldImageCaptureFailedWhenVideoCaptureIsBound: Boolean = ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.e() || ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.f() || ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.i() || ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.g() || (listOf(
+                "pixel 4 xl"
+            ).any {
+                Build.MODEL.equals(
+                        it, ignoreCase = true
+                )
+            } && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) || (listOf(
+                "motorola"
+            ).any { Build.BRAND.equals(it, ignoreCase = true) } && listOf(
+                "moto e13"
+            ).any { Build.MODEL.equals(it, ignoreCase = true) }) || ImageCaptureFailedWhenVideoCaptureIsBoundQuirk.h()
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureFailedWhenVideoCaptureIsBoundQuirk::class.java,
+                            shouldImageCaptureFailedWhenVideoCaptureIsBound
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureFailedWhenVideoCaptureIsBoundQuirk()
+                )
+            }
+
+
+            val shouldExhibitTemporalNoise: Boolean = listOf(
+                    "Pixel 8"
+            ).any { Build.MODEL.equals(it, ignoreCase = true) } && cameraCharacteristics.get(
+                    CameraCharacteristics.LENS_FACING
+            )!! == CameraCharacteristics.LENS_FACING_FRONT
+            if (quirkSettings.shouldEnableQuirk(
+                            TemporalNoiseQuirk::class.java,
+                            shouldExhibitTemporalNoise
+                    )
+            ) {
+                outputQuirks.add(
+                        TemporalNoiseQuirk()
+                )
+            }
+
+            val captureFailForVideoSnapshot: Boolean = ImageCaptureFailedForVideoSnapshotQuirk.a
+                .contains(Build.MODEL.lowercase(
+                    Locale.US
+                )) || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && "Spreadtrum"
+                .equals(Build.SOC_MANUFACTURER, ignoreCase = true)) || Build.HARDWARE.lowercase(
+                Locale.US
+            ).startsWith("") || (("itel".equals(Build.BRAND, ignoreCase = true) && Build.HARDWARE.lowercase(
+                            Locale.US
+                    )
+                    .startsWith("")) || ("".equals(Build.BRAND, ignoreCase = true) && "".equals(
+                            Build.MODEL, ignoreCase = true
+                    )))
+            if (quirkSettings.shouldEnableQuirk(
+                            ImageCaptureFailedForVideoSnapshotQuirk::class.java,
+                            captureFailForVideoSnapshot
+                    )
+            ) {
+                outputQuirks.add(
+                        ImageCaptureFailedForVideoSnapshotQuirk()
+                )
+            }
+
+            val quirks = QuirkList(outputQuirks)
+            QuirkList.describe(quirks)
+            LogUtils.tag("CameraQuirks")
+            return quirks
+        }
+
+        /**
+         * 获取文件路径
+         */
+        @JvmStatic
+        fun getFileFromUri(
+                uri: Uri,
+                selection: String?,
+                selectionArgs: Array<String?>?
+        ): File? {
+            // 1. 处理解码不了的文件
+            if ("com.google.android.apps.photos.content" == uri.authority && !TextUtils.isEmpty(uri.lastPathSegment)) {
+                // Google Play Photos 图像
+                return File(uri.lastPathSegment!!)
+            } else if ("com.tencent.mtt.fileprovider" == uri.authority && !TextUtils.isEmpty(uri.path)) {
+                // QQ 的私有文件路径
+                val path = uri.path
+                return File(
+                        Environment.getExternalStorageDirectory(),
+                        path!!.substring(10, path.length)
+                )
+            } else if ("com.huawei.hidisk.fileprovider" == uri.authority && !TextUtils.isEmpty(uri.path)) {
+                // 华为的私有文件路径
+                val path = uri.path!!.replace("/root", "")
+                return File(path)
+            }
+
+            // 2. 处理可以解码的文件 ContentResolver
+            val cursor: Cursor? = MediaUtils.getApplication().contentResolver.query(
+                    uri, arrayOf(MediaStore.Files.FileColumns.DATA), selection, selectionArgs, null
+            )
+
+            if (cursor == null) {
+                return null
+            }
+
+            try {
+                if (!cursor.moveToFirst()) {
+                    return null
+                }
+
+                val columnIndex: Int =
+                    cursor.getColumnIndex(MediaStore.Files.FileColumns.DATA)
+                if (columnIndex > -1) {
+                    return File(cursor.getString(columnIndex))
+                }
+                return null
+            } catch (e: Exception) {
+                return null
+            } finally {
+                cursor.close()
+            }
+        }
+
+        @JvmStatic
+        fun getMediaUri(context: MediaPreviewActivity, filePath: String): Uri? {
+            val uri = when {
+                isImageFile(filePath) -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                isVideoFile(filePath) -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                else -> MediaStore.Files.getContentUri(
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+
+            val projection = arrayOf<String>()
+            val selection = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val selectionArgs = arrayOf(filePath)
+
+            // 使用 contentResolver 查询，确保资源会自动释放；任何异常都返回 null
+            return try {
+                val cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null)
+                    ?: return null
+                cursor.use {
+                    // 检查是否有数据
+                    if (!cursor.moveToFirst()) return@use null
+                    // 构造 Uri
+                    val columnName = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    Uri.withAppendedPath(uri, cursor.getInt(cursor.getColumnIndex(columnName)).toString())
+                }
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+        @JvmStatic
+        fun isImageFile(filePath: String): Boolean {
+            val imageExtensions = arrayOf<String>()
+            for (i in 0 until 11) {
+                if (filePath.endsWith(imageExtensions[i], ignoreCase = true)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun isVideoFile(filePath: String): Boolean {
+            val videoExtensions = arrayOf<String>()
+            for (i in 0 until 8) {
+                if (filePath.endsWith(videoExtensions[i], ignoreCase = true)) {
+                    return true
+                }
+            }
+            return false
+        }
+
+        /**
+         * 按 Configuration 的字重调整创建字体（API 31 起）；没有调整时返回 null。
+         */
+        @JvmStatic
+        fun createAdjustedTypeface(context: Configuration,
+                                   typeface: Typeface): Typeface? {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                val fontWeightAdjustment: Int = context.fontWeightAdjustment
+                if (fontWeightAdjustment != Int.MAX_VALUE && fontWeightAdjustment != 0) {
+                    val weight: Int = typeface.getWeight()
+                    val adjustedWeight: Int =
+                        RemoteConfigRegistry.clamp(
+                                weight + fontWeightAdjustment,
+                                1,
+                                1000
+                        )
+                    return Typeface.create(
+                            typeface, adjustedWeight, typeface.isItalic()
+                    )
+                }
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun scalePoints(
+                points: ArrayList<ShapePoint>, newWidth: Int, newHeight: Int
+        ): ArrayList<ShapePoint> {
+            val scaledPoints = ArrayList<ShapePoint>()
+            for (point in points) {
+                // 计算缩放因子
+                val xFactor = newWidth.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_WIDTH
+                val yFactor = newHeight.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_HEIGHT
+                val scaledPoint = ShapePoint(
+                        point.x * xFactor, point.y * yFactor, point.moveable, point.pointIndex
+                )
+                scaledPoints.add(scaledPoint)
+            }
+            return scaledPoints
+        }
+
+
+        @JvmStatic
+        fun Fragment.setFragmentResultCompat(
+                requestKey: String,
+                result: Bundle
+        ) {
+
+            parentFragmentManager.W(result, requestKey)
+        }
+
+    }
+
+    open fun getViewAlpha(view: View): Float {
+        if (transitionAlphaSupported) {
+            try {
+                return view.transitionAlpha
+            } catch (e: NoSuchMethodError) {
+                transitionAlphaSupported = false
+            }
+        }
+        return view.alpha
+    }
+
+    open fun cleanup() {}
+
+    open fun setViewAlpha(view: View, alpha: Float) {
+        if (transitionAlphaSupported) {
+            try {
+                view.transitionAlpha = alpha
+                return
+            } catch (e: NoSuchMethodError) {
+                transitionAlphaSupported = false
+            }
+        }
+        view.alpha = alpha
+    }
+
+    open fun onFloatingButtonReady(fab: FloatingActionButton) {}
+
+    open fun clearVisibilityFlags(view: View?, flags: Int) {
+        if (!viewFlagsLookedUp) {
+            try {
+                viewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+                viewFlagsField!!.setAccessible(true)
+            } catch (e: NoSuchFieldException) {
+            }
+            viewFlagsLookedUp = true
+        }
+        viewFlagsField?.let {
+            try {
+                val current = it.getInt(view)
+                it.setInt(view, current and (View.INVISIBLE or View.GONE).inv() or flags)
+            } catch (ignored: IllegalAccessException) {
+            }
+        }
+    }
+
+}

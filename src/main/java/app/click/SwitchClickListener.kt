@@ -1,0 +1,97 @@
+package app.click
+
+import app.adapters.CollageAdapter
+import app.adapters.PhotoPickerAdapter
+import app.ads.KeyValueStore
+import app.ads.NativeAdHolder
+import app.ads.NativeAdObserver
+import app.camera.util2.StringDecoder
+import app.model.PhotoModel
+import com.misator.camera.activitys.BitmapEditActivity
+import com.misator.camera.activitys.ChoosePhotoActivity
+import com.misator.camera.activitys.CollageActivity
+import com.misator.camera.activitys.CollageRefreshTask
+import com.misator.camera.activitys.GuiDePageActivity
+import com.misator.camera.activitys.ImageEnhanceActivity
+import com.misator.camera.activitys.LanguagesActivity
+import com.misator.camera.activitys.SplashActivity
+import com.misator.camera.utils.EAdState
+import com.hjq.language.MultiLanguages
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class SwitchClickListener(@JvmField val cls: Any?, @JvmField val param: Any?, @JvmField val type: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (type) {
+            0 -> {
+                val adapter = cls as AlbumViewHolder
+                val holder = param as BindingHolder
+                if (adapter.itemClickListener != null) {
+                    // Position relative to the items, skipping the header rows
+                    val position = holder.adapterPosition - adapter.headers.size
+                    val listener = adapter.itemClickListener!!
+                    listener.onItemClick(view!!, holder, position)
+                }
+            }
+            1 -> {
+                val adapter = cls as PhotoPickerAdapter
+                val photo = param as PhotoModel
+                val callback = adapter.callback
+                if (callback != null) {
+                    ImageEnhanceActivity.start(callback.activity as ChoosePhotoActivity, photo.path)
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            2 -> {
+                val adapter = cls as CollageAdapter
+                val photo = param as PhotoModel
+                val activity: CollageActivity? = adapter.activity
+                if (activity != null) {
+                    val selection = activity.selection!!
+                    if ((selection.items as ArrayList<*>).size < activity.options.maxLimit) {
+                        activity.addPhoto(photo, CollageRefreshTask(activity, 1))
+                    }
+                    adapter.notifyDataSetChanged()
+                }
+            }
+            3 -> {
+                val dialogRef = cls as Ref.ObjectRef<*>
+                val activity = param as BitmapEditActivity
+                (dialogRef.element as Dialog).dismiss()
+                activity.finish()
+            }
+            else -> {
+                val activity = cls as LanguagesActivity
+                val store = KeyValueStore.getInstance()
+                val value = StringDecoder.h(byteArrayOf(), byteArrayOf())
+                store.put(activity.selectedLanguage.code, value)
+                val restart = param as Boolean?
+                if (restart != null && restart) {
+                    MultiLanguages.setAppLanguage(activity, activity.selectedLanguage.locale)
+                    activity.startActivity(Intent(activity, GuiDePageActivity::class.java))
+                    activity.finish()
+                } else {
+                    MultiLanguages.clearAppLanguage(activity)
+                    if (MultiLanguages.setAppLanguage(activity, activity.selectedLanguage.locale)) {
+                        val cameraAd = NativeAdHolder.get("CameraActivity")
+                        if (cameraAd != null) {
+                            cameraAd.state = EAdState.CLOSE
+                        }
+                        val homeAd = NativeAdObserver.get("HomeActivity")
+                        if (homeAd != null) {
+                            homeAd.state = EAdState.CLOSE
+                        }
+                        // Restart the app from the splash screen in a fresh task
+                        val intent = Intent(activity, SplashActivity::class.java)
+                        intent.flags = 268468224
+                        activity.startActivity(intent)
+                        activity.overridePendingTransition(2130771980, 2130771981)
+                        activity.finish()
+                    }
+                }
+            }
+        }
+    }
+}

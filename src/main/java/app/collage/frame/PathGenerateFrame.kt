@@ -1,0 +1,3 @@
+package app.collage.frame
+
+data class PathGenerateFrame(val generator: PathGenerator) : FrameType()

@@ -1,0 +1,5 @@
+package app.enums
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+class ConstructorMarker(marker: DefaultConstructorMarker?)

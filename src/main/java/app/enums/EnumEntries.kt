@@ -1,0 +1,3 @@
+package app.enums
+
+sealed interface EnumEntries<E : Enum<E>> : List<E>

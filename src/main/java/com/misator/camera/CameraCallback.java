@@ -1,0 +1,6 @@
+package com.misator.camera;
+
+public interface CameraCallback {
+    void onStatus(String msg);
+    void onException(Throwable t);
+}

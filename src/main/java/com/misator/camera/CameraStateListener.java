@@ -1,0 +1,4 @@
+package com.misator.camera;
+
+public interface CameraStateListener {
+}

@@ -1,0 +1,68 @@
+package com.misator.camera
+
+import android.content.ContentUris
+import android.content.Context
+import android.database.Cursor
+import android.provider.MediaStore
+import app.ads.MediaFileHelper
+import app.camera.util2.StringDecoder
+import com.misator.camera.models.ImageInfo
+import java.io.File
+
+class ExternalImageScanner(private val context: Context) {
+    suspend fun scan(): List<ImageInfo>? {
+        val images: MutableList<ImageInfo> = ArrayList()
+        // Find images in dir
+        val columns: Array<String?> = arrayOf()
+        val selection = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val selectionArgs: Array<String> = arrayOf(
+            MediaFileHelper.dirPath + "%",
+        )
+        val sortOrder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+        val cursor: Cursor = context.contentResolver.query(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            columns, selection, selectionArgs, sortOrder
+        ) ?: return null
+
+        cursor.use {
+            val nameColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val nameColumn1 = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val nameColumn2 = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val nameColumn3 = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val nameColumn4 = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            while (cursor.moveToNext()) {
+                val imagePath =
+                    cursor.getString(cursor.getColumnIndex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+
+                val f = File(imagePath ?: continue)
+                val parent: String? = f.parent
+
+                val id = cursor.getLong(nameColumn)
+                val imageUri = ContentUris.withAppendedId(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    id
+                )
+
+                val name = cursor.getString(nameColumn1)
+                val len = cursor.getLong(nameColumn2)
+                val lastTime = cursor.getLong(nameColumn3)
+                val dateAdded = cursor.getLong(nameColumn4)
+                images.add(
+                    ImageInfo(
+                        name,
+                        len,
+                        lastTime,
+                        dateAdded,
+                        f.path,
+                        0,
+                        uri = imageUri.toString(),
+                    ),
+                )
+            }
+        }
+        return images
+    }
+}

@@ -1,0 +1,197 @@
+package com.misator.camera
+
+import app.adapters.ImageSelectAdapter
+import android.view.View
+import androidx.fragment.app.O_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.ui2.BaseBindingFragment
+import builder.PopupBuilder
+import com.misator.camera.activitys.GalleryActivity
+import com.misator.camera.databinding.FragmentFileSelectBinding
+import com.misator.camera.dialogs.DeleteTipsDialog
+import com.misator.camera.dialogs.ProcessDialog
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.impl.LoadingPopupView
+import app.ads.GridSpacingDecoration
+import ext.setPopupCallbacks
+import app.reflect.types.KTypeUtils
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.popup.DialogConfig
+import app.camera.util2.ImageSaver
+import app.camera.util2.StringDecoder
+
+class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
+
+    val viewModelLazy: Lazy<CameraViewModel> = viewModels()
+    val adapterLazy: Lazy<ImageSelectAdapter> = lazy { ImageSelectAdapter() }
+    val layoutManagerLazy: Lazy<GridLayoutManager> = lazy { GridLayoutManager(requireActivity(), 4) }
+
+    init {
+        registerForActivityResult(
+            O_2(4)
+        ) { deleteListener?.invoke() }
+    }
+
+    val ioDispatcher: (BasePopupView) -> Unit = {}
+    val folderName: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    var pickMode = false
+    var selectLimit: Int? = null
+    var singleSelect: Boolean = false
+
+    var deleteListener: (() -> Unit)? = null
+    var allSelected = false
+
+    override fun initData() {
+
+    }
+
+    override fun initView(view: View) {
+
+        pickMode = arguments?.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: false
+        selectLimit = if (!singleSelect) {
+            arguments?.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        } else {
+            null
+        }
+
+        val binding = getBinding()
+        binding.move.setOnClickListener(this)
+
+        val context = requireActivity()
+        val recycle = binding.recycle
+        recycle.layoutManager = layoutManagerLazy.value
+
+        val spanCount = 4
+        val spacing = ImageSaver.dpToPx(context, 16.0f).toInt()
+        val edge = ImageSaver.dpToPx(context, 8.0f).toInt()
+        val decoration = GridSpacingDecoration(spanCount, spacing, edge)
+        recycle.addItemDecoration(decoration)
+        recycle.adapter = getAdapter()
+
+        recycle.addOnScrollListener(androidx.recyclerview.widget.n_2(1, this))
+    }
+
+    override fun onClickListener(view: View) {
+        if (view == getBinding().move) {
+            if (getAdapter().selectedImages.size == 0) {
+                KTypeUtils.showToast(requireActivity(), getString(R.string.not_selection))
+                return
+            }
+            val filenName =
+                requireActivity().filesDir.absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val imagesDir = File(filenName)
+            if (!imagesDir.exists()) imagesDir.mkdirs()
+
+            // 确保 Fragment 已附加到 Activity
+            requireActivity()
+            val popupConfig = DialogConfig()
+            popupConfig.dismissOnTouchOutside = true
+            popupConfig.dismissOnBackPressed = true
+            popupConfig.autoDismiss = true
+            popupConfig.popupPosition = null
+            popupConfig.anchorView = null
+            popupConfig.hasShadowBg = false
+            popupConfig.autoOpenSoftInput = true
+            popupConfig.coverSoftInput = false
+            popupConfig.animationDuration = 0
+            popupConfig.destroyOnDismiss = false
+            popupConfig.enableDrag = true
+            popupConfig.cancelable = false
+            popupConfig.requestFocus = false
+            val dialog = DeleteTipsDialog(requireActivity(), true)
+            dialog.setOnConfirmListener { showProcessDialog() }
+            dialog.c = popupConfig
+            dialog.s()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        getBinding().recycle.layoutManager = null
+        getBinding().recycle.adapter = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        runCatching {
+            if (pickMode) {
+                viewModelLazy.value.loadPickedFiles(
+                    requireActivity()
+                )
+            } else {
+                viewModelLazy.value.loadFiles(
+                    requireActivity()
+                )
+            }
+            lifecycleScope.launch {
+                viewModelLazy.value.files.collect {
+                    getAdapter().submitList(it)
+                }
+            }
+        }
+    }
+
+    fun showLoadingDialog() {
+        val popupBuilder = PopupBuilder(requireActivity())
+        val popupConfig = popupBuilder.config
+        popupConfig.animationDuration = 1
+        popupConfig.dismissOnTouchOutside = false
+        popupConfig.dismissOnBackPressed = false
+        setPopupCallbacks(popupBuilder, { resetSelectAll() }, ioDispatcher)
+        popupBuilder.createLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).s()
+    }
+
+    /**
+     * 将选中的文件移动到应用私有目录，在 IO 线程中执行。
+     */
+    fun moveFilesToAppStorage(dialog: ProcessDialog, view: BasePopupView) {
+        val filesDir = File(
+            requireActivity().filesDir.absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+        if (!filesDir.exists()) {
+            filesDir.mkdirs()
+        }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            getAdapter().selectedImages.forEach {
+                try {
+                    val oldFile = File(it.imagePath)
+                    oldFile.copyTo(File(filesDir, oldFile.name), true)
+                    oldFile.takeIf { its -> its.exists() }?.delete()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun getAdapter(): ImageSelectAdapter {
+        return adapterLazy.value
+    }
+
+    /**
+     * 重置全选按钮状态
+     */
+    fun resetSelectAll() {
+        if (allSelected) {
+            allSelected = false
+            val activity = requireActivity()
+            (activity as GalleryActivity).getBinding().selectAll.isSelected = false
+        }
+    }
+
+    fun showProcessDialog() {
+        val dialog = ProcessDialog(requireActivity())
+        val popupBuilder = PopupBuilder(requireActivity())
+        val popupConfig = popupBuilder.config
+        popupConfig.dismissOnTouchOutside = false
+        popupConfig.dismissOnBackPressed = false
+        popupConfig.lifecycle = lifecycle
+        setPopupCallbacks(popupBuilder, { moveFilesToAppStorage(dialog, it) }, ioDispatcher)
+        dialog.c = popupConfig
+        dialog.s()
+    }
+}

@@ -1,0 +1,5 @@
+package com.misator.camera
+
+import com.lxj.xpopup.core.BasePopupView
+
+val NoOpPopupCallback: (BasePopupView) -> Unit = {}

@@ -1,0 +1,6 @@
+package com.misator.camera;
+
+public abstract class PictureCallback {
+
+    public abstract void onImageCaptured(byte[] data);
+}

@@ -1,0 +1,13 @@
+package com.misator.camera.activitys
+
+import android.os.Bundle
+import decoder.StringDecoder
+
+class BooleanBundleWriter(val value: Boolean,val type: Int) : (Bundle) -> Unit{
+    override fun invoke(bundle: Bundle) = when (type) {
+        0 -> bundle.putBoolean(StringDecoder.decode(byteArrayOf(),byteArrayOf()), value)
+        
+
+        else -> bundle.putBoolean(StringDecoder.decode(byteArrayOf(),byteArrayOf()), value)
+    }
+}

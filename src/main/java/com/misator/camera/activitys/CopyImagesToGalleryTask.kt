@@ -1,0 +1,51 @@
+package com.misator.camera.activitys
+
+import app.ads.MediaFileHelper
+import android.media.MediaScannerConnection
+import com.misator.camera.R
+import com.lxj.xpopup.core.BasePopupView
+import files.FileSaveHelper
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import tools.IoUtils
+
+suspend fun PrivateGalleryActivity.CopyImagesToGallery(popupView: BasePopupView?) {
+    val it = adapter.items.iterator()
+    while (it.hasNext()) {
+        val next = it.next()
+
+        val resourceFile = File(next.path)
+        val imageFileName =
+            MediaFileHelper.dirPath + File.separator + next.displayName
+        // 检查目标文件是否存在
+        val imageFile = File(imageFileName)
+        if (!resourceFile.exists()) {
+            // 源文件不存在，直接跳过
+            continue
+        } else if (imageFile.exists()) {
+            runOnUiThread { delectFile(resourceFile, next) }
+        } else {
+            kotlin.runCatching {
+                if (FileSaveHelper.copyFile(
+                        resourceFile,
+                        imageFile
+                    )
+                ) {
+                    // 扫描新复制的文件以确保它出现在媒体库
+                    MediaScannerConnection.scanFile(
+                        this@CopyImagesToGallery,
+                        arrayOf(imageFile.absolutePath),
+                        null
+                    ) { path, uri ->
+                        checkToDelectFile(resourceFile, next)
+                    }
+                }
+            }
+        }
+    }
+    withContext(Dispatchers.Main) {
+        popupView?.dismiss()
+        IoUtils.showToast(this@CopyImagesToGallery, getString(R.string.moved_successfully))
+    }
+}

@@ -1,0 +1,31 @@
+package com.misator.camera.activitys
+
+import android.content.Intent
+import android.os.Bundle
+import bundles.ResultBundleAction
+import codec.StringDecoder
+import app.ads.KeyValueStore
+import ui.showViews
+import java.io.File
+
+suspend fun enhanceResultCoroutine(activity: ImageEnhanceActivity, bitmapEffect: File) {
+    KeyValueStore.getConfig().put(0, StringDecoder.decode(ByteArray(0), ByteArray(0)))
+    activity.binding.run {
+        save.showViews()
+        adTips.showViews()
+    }
+    activity.progressDialog?.b()
+    StringDecoder.decode(ByteArray(0), ByteArray(0))
+    StringDecoder.decode(ByteArray(0), ByteArray(0))
+    bitmapEffect.path
+    val uri: String? = activity.viewModel.value
+    if (uri != null) {
+        val path = bitmapEffect.path.toString()
+        val intent = Intent(activity, ImageEnhanceResultActivity::class.java)
+        val bundle = Bundle()
+        ResultBundleAction(uri, path, 8).invoke(bundle)
+        intent.putExtras(bundle)
+        activity.startActivity(intent)
+    }
+    activity.finish()
+}

@@ -1,0 +1,27 @@
+package com.misator.camera.activitys
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import util.StringDecoder
+
+class EnhanceResultDeferredAction(private val activity: ImageEnhanceResultActivity,  val mode : Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (mode) {
+            0 -> activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            1 -> activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            2 -> {
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    processEnhanceResult(activity)
+                }
+                Unit
+            }
+            else -> {
+                activity.run {
+                    saveImageInfo(getResultPath())
+                    finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.misator.camera.activitys
+
+import android.graphics.BitmapFactory
+import media.util.PhotoUtils
+
+fun enhanceResultEntity(activity: ImageEnhanceResultActivity) {
+    val resultBitmap = BitmapFactory.decodeFile(activity.getResultPath())
+
+    resultBitmap?.let { bitmap ->
+        val workEntity = PhotoUtils.createWorkEntity(bitmap.width, bitmap.height, null, null)
+        workEntity?.also {
+            PhotoUtils.updateEntityBitmap(it, bitmap)
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.misator.camera.activitys
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.core.content.FileProvider
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import com.misator.camera.R
+import com.misator.camera.base.BaseActivity
+import com.misator.camera.databinding.ActivityImageEnhanceResultBinding
+import com.misator.camera.dialogs.SaveTipsDialog
+import com.misator.camera.models.ImageInfo
+import java.io.File
+import app.ads.ImageUtils
+import app.ads.AppOpenAdManager
+import app.ads.KeyValueStore
+import app.di.ActivityLauncher
+import common.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBinding>() {
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        }
+
+        private suspend fun processAndSave(activity: ImageEnhanceResultActivity, b: Boolean) {
+            val source = activity.bitmap
+            val jpegBytes = ImageUtils.toJpegBytes(source)
+            ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, b), { _, _ -> })
+        }
+    }
+
+    var isSaved = false
+    lateinit var bitmap: Bitmap
+    private val sourcePath: String? by lazy {
+        EnhanceResultDeferredAction(this, 1).invoke()
+    }
+    val resultPath: String? by lazy {
+        EnhanceResultDeferredAction(this, 0).invoke()
+    }
+
+    public override fun initViews() {}
+
+    public override fun initData() {
+        enableEdgeToEdge()
+        val view = findViewById<View>(R.id.toolbar)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val statusBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            v.setPadding(0, statusBars.top, 0, 0)
+            insets
+        }
+        binding.back.setOnClickListener(this)
+        binding.save.setOnClickListener(this)
+        binding.share.setOnClickListener(this)
+        binding.edit.setOnClickListener(this)
+        binding.btnCompare.setOnTouchListener { _, _ -> false }
+        val sourcePathStr = sourcePath
+        if (sourcePathStr.isNullOrEmpty().not()) {
+            val resultPathStr = resultPath
+            if (resultPathStr.isNullOrEmpty().not()) {
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val decodedSource = BitmapFactory.decodeFile(sourcePath)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val resultFile = File(resultPath!!)
+                if (resultFile.exists()) {
+                    bitmap = BitmapFactory.decodeFile(resultPath)
+                    binding.imgCompare.setBitmaps(decodedSource, bitmap)
+                    binding.image.setImageBitmap(bitmap)
+                }
+                val count = KeyValueStore.getInstance().mmkv().decodeInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+                KeyValueStore.getInstance().put(count + 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                lifecycleScope.launch(Dispatchers.IO) { processAndSave(this@ImageEnhanceResultActivity, false) }
+            }
+        }
+        // Close the enhance screen that is still open below this one.
+        StringDecoder.activities
+            ?.firstOrNull { (it as Activity).javaClass == ImageEnhanceActivity::class.java }
+            ?.let { it as Activity }
+            ?.finish()
+    }
+
+    fun openImage(str: String?) {
+        if (str != null) {
+            val f = File(str)
+            val info = ImageInfo(f.name, f.length(), 0L, f.lastModified(), f.absolutePath)
+            info.tag = 0
+            ActivityLauncher.start(this, info, false)
+            finish()
+        }
+    }
+
+    override fun onClickListener(view: View) {
+        if (view == binding.back) {
+            finish()
+        } else if (view == binding.save) {
+            lifecycleScope.launch(Dispatchers.IO) { processAndSave(this@ImageEnhanceResultActivity, true) }
+        } else if (view == binding.share) {
+            try {
+                val str = resultPath
+                val file = if (str != null) File(str) else null
+                if (file != null) {
+                    AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+                    val uri = FileProvider.d(this, file, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
+                    intent.addFlags(1)
+                    startActivity(Intent.createChooser(intent, null))
+                }
+            } catch (th: Throwable) {
+                // Sharing failures are ignored.
+            }
+        } else if (view == binding.edit) {
+            if (isSaved) {
+                openImage(resultPath)
+            } else {
+                val config = H5.m_2()
+                config.c = true
+                config.d = null
+                config.e = null
+                config.g = false
+                config.i = true
+                config.j = false
+                config.k = 0
+                config.n = true
+                config.o = false
+                config.m = true
+                config.p = true
+                config.a = false
+                config.b = false
+                SaveTipsDialog(this, EnhanceResultDeferredAction(this, 2), EnhanceResultDeferredAction(this, 3)).also { it.c = config }.s()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.misator.camera.activitys
+
+import android.media.MediaScannerConnection
+import android.net.Uri
+import util.StringDecoder
+
+class MediaScanListener2(
+    private val activity: MediaPreviewActivity,
+    private val type: Int
+) : MediaScannerConnection.OnScanCompletedListener {
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+        if (type == 0) {
+            activity.runOnUiThread(PreviewRunnable(activity, 0))
+        } else {
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            activity.runOnUiThread(PreviewRunnable(activity, 1))
+        }
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.misator.camera.activitys
+
+import app.camera.lambdas.ValueSelectedListener
+import app.camera.util2.CameraHelpers
+import app.camera.util2.StringDecoder
+import app.di.ActivityLauncher
+import com.bumptech.glide.d_2
+
+class NewSettingValueListener(private val activity: NewSettingActivity, private val k: Int) : ValueSelectedListener {
+    override fun onValueSelected(value: String) {
+        when (k) {
+            0 -> {
+                activity.binding.photoResolution.text = value
+                var ratio = CameraHelpers.getSimplifiedRatio(d_2.x(value))
+                val readString = activity.getString(2131886090)
+                if (!ratio.contains(readString)) {
+                    val readString2 = activity.getString(2131886088)
+                    ratio = if (!ratio.contains(readString2))(if (!ratio.contains(activity.getString(2131886087)))
+                        activity.getString(2131886351)
+                    else ratio) else ratio
+                }
+                val config2 = ActivityLauncher.getConfig()
+                config2.putString(ratio, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val bVar = ActivityLauncher.getConfig()
+                val str = value
+                val readString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                bVar.putString(str, readString3)
+            }
+            1 -> {
+                activity.binding.tvVideoResolution.text = value
+                val bVar2 = ActivityLauncher.getConfig()
+                val str2 = value
+                val readString4 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                val i = activity.videoResolutionIndex
+                bVar2.putString(str2, readString4 + i)
+            }
+            2 -> {
+                activity.binding.tvBitrate.text = value
+            }
+            3 -> {
+                activity.binding.tvFps.text = value
+            }
+            4 -> {
+                activity.binding.tvTimer.text = value
+            }
+            5 -> {
+                activity.binding.tvBurstMode.text = value
+            }
+            else -> {
+                activity.binding.quality.text = value
+                val bVar3 = ActivityLauncher.getConfig()
+                val i2: Int = value.split(*arrayOf<String>())[0].toInt()
+                val readString5 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                bVar3.putInt(i2, readString5)
+            }
+        }
+    }
+}

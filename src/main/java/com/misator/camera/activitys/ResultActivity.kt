@@ -1,0 +1,63 @@
+package com.misator.camera.activitys
+
+import android.content.Intent
+import android.view.View
+import ads.AdRegistry
+import com.misator.camera.base.BaseActivity
+import com.misator.camera.databinding.ActivityResultBinding
+import app.di.ActivityLauncher
+import app.di.CameraNavigator
+import storage.MmkvValueReader
+import util.StringDecoder
+import kotlin.reflect.KClass
+
+class ResultActivity : BaseActivity<ActivityResultBinding>() {
+	var fromExtras: Boolean? = null
+	companion object {
+		@JvmField
+		val initialCode: Int = 0
+	}
+
+	override fun initViews() {
+	}
+	override fun initData() {
+		binding.back.setOnClickListener(this)
+		binding.privateGallery.setOnClickListener(this)
+		binding.add.setOnClickListener(this)
+		fromExtras = intent.extras?.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+	}
+
+	override fun onClickListener(view: View) {
+		if (view == binding.back) {
+			finish()
+		} else if (view == binding.privateGallery) {
+			val store = CameraNavigator.kvStore()
+			val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+			val defaultValue: Any = false
+			val type: KClass<*> = Boolean::class
+			// Typed read from the key-value store, dispatched on the requested type
+			val flag: Boolean = when (type) {
+				String::class -> (store.mmkv().decodeString(key, defaultValue as String)
+					?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as Any as Boolean
+				Int::class -> MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as Any as Boolean
+				Boolean::class -> MmkvValueReader.readBoolean(store, key, false)
+				Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Any as Boolean
+				Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Any as Boolean
+				Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Any as Boolean
+				else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+			}
+			ActivityLauncher.openPassword(this, !flag)
+			finish()
+		} else if (view == binding.add) {
+			if (fromExtras != true) {
+				startActivity(Intent(this, FileSelectAddPrivateActivity::class.java))
+			}
+			finish()
+		}
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		AdRegistry.adMap.remove(ResultActivity::class.java.simpleName)
+	}
+}

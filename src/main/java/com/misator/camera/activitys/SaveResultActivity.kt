@@ -1,0 +1,228 @@
+package com.misator.camera.activitys
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.FileProvider
+import app.ads.AppOpenAdManager
+import app.ads.NativeAdHolder
+import app.camera.util2.StringDecoder
+import app.reflect.types.KTypeUtils
+import app.ads.ActivityNameRegistry
+import app.share.ShareHelper
+import com.misator.camera.R
+import com.misator.camera.base.BaseActivity
+import com.misator.camera.databinding.ActivitySaveResultBinding
+import com.misator.camera.utils.EAdState
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.gyf.immersionbar.ImmersionBar
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import java.io.File
+import kotlin.math.abs
+
+class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
+
+    var imagePath: String? = null // 图片路径
+    val adHolder = lazy(SaveResultLazyInit(this, 1))
+    val isCollageMode = lazy(SaveResultLazyInit(this, 0))
+
+    companion object {
+        const val defaultMode = 0
+    }
+
+    override fun initViews() {
+    }
+
+    val permissionLauncher =
+        registerForActivityResult(
+            androidx.fragment.app.O_2(2),
+            androidx.media3.extractor.text.a_2(12, this)
+        )
+
+    override fun initData() {
+        // 加载原生广告
+        val holder = adHolder.value as NativeAdHolder?
+        if (holder != null) {
+            val adBinding = binding
+            val adUnitId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            val state = holder.state
+            if (state != EAdState.LOADED && state != EAdState.REQUESTING) {
+                holder.binding = adBinding
+                holder.state = EAdState.REQUESTING
+                adBinding.root.findViewById<View>(2131362748).visibility = View.VISIBLE
+                adBinding.root.findViewById<ShimmerFrameLayout>(2131362748).c()
+                holder.isClosed = false
+                val loader = AdLoader.Builder(this, adUnitId)
+                    .forNativeAd(androidx.fragment.app.d_2(4, this, holder, adBinding, adUnitId))
+                    .withAdListener(NativeAdListener(holder, adBinding, 8))
+                    .build()
+                loader.loadAd(AdRequest.Builder().build())
+            }
+        }
+        // 统一设置沉浸式状态栏
+        ImmersionBar.with(this)
+            .c()
+            .l(R.color.background_value)
+            .m()
+            .g(R.color.background_value)
+            .h()
+            .e()
+
+
+        // 从Intent中获取图片路径
+        imagePath = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+        binding.puzzle.requestFocus()
+        binding.home.requestFocus()
+
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+
+
+        // 如果路径不为空，则加载图片
+        if (imagePath != null) {
+            Glide.with(this)
+                .load(imagePath!!)
+                .n()
+                .d(v2.k_2.b)
+                .into(binding.image)
+        }
+        binding.puzzle.text = getString(if (isCollageMode.value as Boolean) R.string.rebuild else R.string.puzzle)
+        binding.back.setOnClickListener(this)
+        binding.puzzle.setOnClickListener(this)
+        binding.home.setOnClickListener(this)
+        binding.shareFb.setOnClickListener(this)
+        binding.shareIns.setOnClickListener(this)
+        binding.shareWs.setOnClickListener(this)
+    }
+
+
+    val shareUri: Uri get() = imagePath?.let { path ->
+        FileProvider.d(
+            this,
+            File(path),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        )
+    } ?: Uri.EMPTY
+    override fun onClickListener(v: View) {
+        when (v) {
+            binding.back -> {
+                finish() // 关闭当前Activity
+            }
+
+            binding.puzzle -> {
+                if (isCollageMode.value as Boolean) {
+                    // 处于拼图模式，跳转至拼图页面
+                    startActivity(Intent(this, CollageActivity::class.java))
+                    finish()
+                } else {
+                    // 依据Android版本选择权限
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                        // Android 10 及以上无需申请权限
+                        permissionLauncher.a(com.bumptech.glide.c_2.a())
+                    } else {
+                        // Android 9 及以下申请存储权限
+                        XXPermissions.with(this)
+                            .permission(
+                                *arrayOf(
+                                    android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                                )
+                            )
+                            .request(
+                                object : OnPermissionCallback {
+                                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
+                                        if (allGranted) {
+                                            // 用户授予了存储权限，跳转到选择图片页
+                                            startActivity(Intent(this@SaveResultActivity, ImagesActivity::class.java))
+                                            finish()
+                                        }
+                                    }
+
+                                    override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                                        super.onDenied(permissions, doNotAskAgain)
+                                    }
+                                })
+                    }
+                }
+            }
+
+            binding.home -> {
+                startActivity(Intent(this, HomeActivity::class.java)) // 返回首页
+                finish()
+            }
+
+            binding.shareWs -> {
+                AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+
+                if (shareUri != Uri.EMPTY) {
+                    ShareHelper.shareImage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUri)
+                }
+            }
+
+            binding.shareIns -> {
+                AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+
+                if (shareUri != Uri.EMPTY) {
+                    val uri = shareUri
+                    try {
+                        val pkg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        if (ShareHelper.isAppInstalled(this, pkg)) {
+                            val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
+                            intent.setPackage(pkg)
+                            startActivity(intent)
+                        } else {
+                            val somethingWrongString = getString(R.string.something_wrong)
+
+                            KTypeUtils.showToast(this, somethingWrongString)
+                        }
+                    } catch (e: Throwable) {
+                        val somethingWrongString = getString(R.string.something_wrong)
+
+                        KTypeUtils.showToast(this, somethingWrongString)
+                    }
+                }
+            }
+
+            binding.shareFb -> {
+                AppOpenAdManager.lastShownTime = System.currentTimeMillis()
+
+                if (shareUri != Uri.EMPTY) {
+                    ShareHelper.shareImage(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), shareUri)
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        NativeAdHolder.holders.remove(SaveResultActivity::class.java.simpleName)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        val holder = ActivityNameRegistry.findHolder(SaveResultActivity::class.java.simpleName)
+        if (holder?.loadTime != null) {
+            val now = System.currentTimeMillis()
+            val loadTime = holder.loadTime!!
+            // 广告加载超过 15 秒则销毁并重置
+            if (abs((now - loadTime) / 1000) > 15L) {
+                holder.nativeAd?.destroy()
+                holder.isClosed = true
+                val adBinding = holder.binding
+                if (adBinding != null) {
+                    adBinding.root.findViewById<ShimmerFrameLayout>(2131362748)?.visibility = View.VISIBLE
+                    adBinding.root.findViewById<FrameLayout>(2131361872)?.removeAllViews()
+                    holder.state = EAdState.CLOSE
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.misator.camera.activitys
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.misator.camera.databinding.ActivitySecretBinding
+import util.StringDecoder
+
+class SecretTextWatcher(
+    private val activity: SecretActivity
+) : TextWatcher {
+
+    private var beforeSelStart = 0
+    private var beforeSelEnd = 0
+    private var beforeContent = ""
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        beforeContent = s.toString()
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        beforeSelStart = (activity.getBinding() as ActivitySecretBinding).edit.selectionStart
+        beforeSelEnd = (activity.getBinding() as ActivitySecretBinding).edit.selectionEnd
+        (activity.getBinding() as ActivitySecretBinding).textNum.setText(
+            beforeContent.length.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        )
+        if (beforeContent.length > 50) {
+            s!!.delete(beforeSelStart - 1, beforeSelEnd)
+            (activity.getBinding() as ActivitySecretBinding).edit.setText(s)
+            (activity.getBinding() as ActivitySecretBinding).edit.setSelection(beforeSelStart)
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.misator.camera.databinding;
+
+import media.util.PhotoUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.misator.camera.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import app.camera.util2.StringDecoder;
+
+import binding.BindingHolder;
+
+public final class NativeAdLanguageBinding implements BindingHolder {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final ImageFilterView adAppIcon;
+
+  @NonNull
+  public final AppCompatTextView adButton;
+
+  @NonNull
+  public final AppCompatTextView adIntroduc;
+
+  @NonNull
+  public final RatingBar adStars;
+
+  @NonNull
+  public final AppCompatTextView adTitlePl;
+
+  @NonNull
+  public final ConstraintLayout ll;
+
+  @NonNull
+  public final ConstraintLayout main;
+
+  @NonNull
+  public final TextView tvAd;
+
+  private NativeAdLanguageBinding(@NonNull NativeAdView rootView,
+      @NonNull ImageFilterView adAppIcon, @NonNull AppCompatTextView adButton,
+      @NonNull AppCompatTextView adIntroduc, @NonNull RatingBar adStars,
+      @NonNull AppCompatTextView adTitlePl, @NonNull ConstraintLayout ll,
+      @NonNull ConstraintLayout main, @NonNull TextView tvAd) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adButton = adButton;
+    this.adIntroduc = adIntroduc;
+    this.adStars = adStars;
+    this.adTitlePl = adTitlePl;
+    this.ll = ll;
+    this.main = main;
+    this.tvAd = tvAd;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdLanguageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NativeAdLanguageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.native_ad_language, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdLanguageBinding bind(@NonNull View rootView) {
+    // Any missing child view leaves the block with its id set for the error message.
+    int id;
+    missingId: {
+      id = R.id.ad_app_icon;
+      ImageFilterView adAppIcon = (ImageFilterView) PhotoUtils.findChildViewById(rootView, id);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_button;
+      AppCompatTextView adButton = (AppCompatTextView) PhotoUtils.findChildViewById(rootView, id);
+      if (adButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_introduc;
+      AppCompatTextView adIntroduc = (AppCompatTextView) PhotoUtils.findChildViewById(rootView, id);
+      if (adIntroduc == null) {
+        break missingId;
+      }
+
+      id = R.id.adStars;
+      RatingBar adStars = (RatingBar) PhotoUtils.findChildViewById(rootView, id);
+      if (adStars == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_title_pl;
+      AppCompatTextView adTitlePl = (AppCompatTextView) PhotoUtils.findChildViewById(rootView, id);
+      if (adTitlePl == null) {
+        break missingId;
+      }
+
+      id = R.id.ll;
+      ConstraintLayout ll = (ConstraintLayout) PhotoUtils.findChildViewById(rootView, id);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.id.main;
+      ConstraintLayout main = (ConstraintLayout) PhotoUtils.findChildViewById(rootView, id);
+      if (main == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAd;
+      TextView tvAd = (TextView) PhotoUtils.findChildViewById(rootView, id);
+      if (tvAd == null) {
+        break missingId;
+      }
+
+      return new NativeAdLanguageBinding((NativeAdView) rootView, adAppIcon, adButton, adIntroduc,
+          adStars, adTitlePl, ll, main, tvAd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[] {},
+        new byte[] {}).concat(missingId));
+  }
+}

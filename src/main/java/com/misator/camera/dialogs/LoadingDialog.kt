@@ -1,0 +1,35 @@
+package com.misator.camera.dialogs
+
+import android.content.Context
+import com.misator.camera.R
+import com.misator.camera.databinding.DialogLoadingBinding
+import com.lxj.xpopup.impl.FullScreenPopupView
+import d6.LazyFactory
+import app.ads.ProgressAnimator
+
+class LoadingDialog(context: Context) : FullScreenPopupView(context) {
+
+    private val bindingLazy = LazyFactory.create { DialogLoadingBinding.bind(getPopupImplView()) }
+    private val binding: DialogLoadingBinding by bindingLazy
+
+    private var animator: ProgressAnimator? = null
+    var shouldAnimate = true
+
+    override fun b() {
+        super.b()
+        if (shouldAnimate) {
+            animator?.finishAnimation()
+        }
+    }
+
+    override   fun n() {
+        animator = ProgressAnimator(binding.progressBar).apply { start() }
+    }
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_loading
+    }
+    override fun s() {
+        super.s()
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.misator.camera.dialogs
+
+import com.misator.camera.R
+import com.misator.camera.activitys.ImageEnhanceResultActivity
+import com.misator.camera.databinding.DialogSaveTipsBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+class SaveTipsDialog(
+    activity: ImageEnhanceResultActivity,
+    val save: () -> Unit,
+    val noSave: () -> Unit
+) :
+    CenterPopupView(activity) {
+    private val binding by lazy { DialogSaveTipsBinding.bind(popupImplView) }
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_save_tips
+    }
+
+    override fun n() {
+        binding.close.setOnClickListener {
+            dismiss()
+        }
+        binding.noSave.setOnClickListener {
+            noSave()
+            dismiss()
+        }
+        binding.save.setOnClickListener {
+            save()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.misator.camera.dialogs
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.TextView
+import app.camera.callback.ActivityCallbackLambda
+import com.misator.camera.R
+import com.misator.camera.activitys.SecretActivity
+import com.misator.camera.databinding.DialogSecretBinding
+import com.lxj.xpopup.core.AttachPopupView
+import compat.PermissionChecker
+
+class SecretDialog(
+    context: SecretActivity,
+    val text: String,
+    onclick: ActivityCallbackLambda
+) : AttachPopupView(context), View.OnClickListener {
+
+    val onclick: (String) -> Unit = onclick
+
+    private val binding by lazy {
+        DialogSecretBinding.bind(this.popupImplView)
+    }
+
+
+    private val checkIcon: Drawable? = PermissionChecker.getDrawable(
+        context,
+        2131231571
+    )
+
+    override fun getPopupWidth(): Int {
+        return com.bumptech.glide.c_2.k()
+    }
+
+    override fun n() {
+        // Set OnClickListener for each TextView
+        binding.tv.setOnClickListener(this)
+        binding.tv2.setOnClickListener(this)
+        binding.tv3.setOnClickListener(this)
+        binding.tv4.setOnClickListener(this)
+        binding.tv5.setOnClickListener(this)
+
+        val childCount = binding.group.childCount
+        binding.tv.setCompoundDrawablesWithIntrinsicBounds(null, null, checkIcon, null)
+
+        for (i in 0 until childCount) {
+            val childView: View = binding.group.getChildAt(i)
+            childView as TextView
+            if (childView.text.toString() == text) {
+                childView.isSelected = true
+                childView.setCompoundDrawablesWithIntrinsicBounds(null, null, checkIcon, null);
+            } else {
+                childView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                childView.isSelected=false
+            }
+
+        }
+
+    }
+
+    override fun onClick(v: View) {
+        if (v == binding.tv || v == binding.tv2 || v == binding.tv3 || v == binding.tv4 || v == binding.tv5) {
+            val childCount = binding.group.childCount
+            for (i in 0 until childCount) {
+                val childView: View = binding.group.getChildAt(i)
+                childView as TextView
+                if (childView.id == v.id) {
+                    childView.isSelected = true
+                    childView.setCompoundDrawablesWithIntrinsicBounds(null, null, checkIcon, null);
+                } else {
+                    childView.isSelected = false
+                    childView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                }
+            }
+
+            (v as TextView).text.toString().let {
+                onclick.invoke(it)
+            }
+            b()
+        }
+
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_secret
+    }
+
+    override fun v(): Boolean {
+        return false
+    }
+
+}

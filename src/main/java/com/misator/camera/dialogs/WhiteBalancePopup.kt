@@ -1,0 +1,66 @@
+package com.misator.camera.dialogs
+
+import android.content.Context
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapters.WhiteBalanceAdapter
+import app.adapters.WhiteBalanceItem
+import app.camera.holder.CameraConfig
+import app.camera.lambdas.ConfigLambda
+import lambdas.PopupLazyInitializer
+import app.camera.settings.CameraController
+import app.camera.util2.StringDecoder
+import com.misator.camera.R
+import com.misator.camera.databinding.DialogWhiteBalanceBinding
+import com.lxj.xpopup.core.AttachPopupView
+import d6.LazyFactory
+
+class WhiteBalancePopup(
+    context: Context,
+) : AttachPopupView(context) {
+
+
+    val bindingLazy = LazyFactory.create(PopupLazyInitializer(this, 0))
+
+    private fun getBinding(): DialogWhiteBalanceBinding = bindingLazy.value
+
+    val configLazy = LazyFactory.create(ConfigLambda.config)
+
+    private fun getConfig(): CameraConfig = configLazy.value
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_white_balance
+
+    override fun getPopupWidth(): Int = com.bumptech.glide.c_2.k()
+
+    val adapterLazy = LazyFactory.create(PopupLazyInitializer(this, 1))
+
+    private fun getWhiteBalanceAdapter(): WhiteBalanceAdapter = adapterLazy.value
+
+    override fun n() {
+        D = 60
+        getBinding().recycle.apply {
+            layoutManager = GridLayoutManager(context,3)
+            adapter = getWhiteBalanceAdapter()
+        }
+
+        getWhiteBalanceAdapter().run adapter@{
+            val items = (getConfig() as CameraController).storage.whiteBalanceModes.value.map { whiteBalanceMode ->
+                WhiteBalanceItem(
+                    whiteBalanceMode = whiteBalanceMode, isSelected = (getConfig() as CameraController).storage.currentWhiteBalanceMode() == whiteBalanceMode
+                )
+            }
+
+            this@adapter.items.run {
+                clear()
+                addAll(items)
+            }
+
+            notifyDataSetChanged()
+        }
+
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        getWhiteBalanceAdapter().itemCount
+    }
+
+    override fun v(): Boolean = true
+}
