@@ -20,7 +20,7 @@ import com.google.android.gms.ads.mediation.MediationNativeListener
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
 import com.google.android.gms.internal.ads.zzbfy
 import com.google.android.gms.internal.ads.zzdwf
-import utils.StringDecoder
+import app.camera.util2.StringDecoder
 
 /**
  * Ad listener shared by several screens and ad formats; [kind] selects how each event is handled.

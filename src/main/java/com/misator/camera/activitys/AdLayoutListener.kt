@@ -6,7 +6,7 @@ import com.misator.camera.base.BaseActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import text.StringDecoder
+import app.camera.util2.StringDecoder
 
 /**
  * Loads an adaptive banner once the layout is ready; [mode] selects the activity type.

@@ -22,7 +22,7 @@ import app.adjust.FilterFragment
 import app.audio.callback.AdManagerProvider
 import kv.MmkvValueReader
 import org.wysaid.nativePort.CGENativeLibrary
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlin.reflect.KClass
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.drake.net.Post
-import decoder.StringDecoder
+import app.camera.util2.StringDecoder
 import image.BitmapEncoder
 import java.io.File
 import java.io.FileOutputStream

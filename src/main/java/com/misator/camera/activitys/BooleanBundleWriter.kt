@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import android.os.Bundle
-import decoder.StringDecoder
+import app.camera.util2.StringDecoder
 
 class BooleanBundleWriter(val value: Boolean,val type: Int) : (Bundle) -> Unit{
     override fun invoke(bundle: Bundle) = when (type) {

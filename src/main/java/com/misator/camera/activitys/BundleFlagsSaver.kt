@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import android.os.Bundle
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class BundleFlagsSaver(private val flagOne: Boolean, private val flagTwo: Boolean) :
     Function1<Bundle, Unit> {

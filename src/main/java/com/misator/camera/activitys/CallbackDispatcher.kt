@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import com.misator.camera.models.ImageInfo
 import java.util.ConcurrentModificationException
 import ui.pager.PagerPageCallback
-import text.StringDecoder
+import app.camera.util2.StringDecoder
 import util.CameraCallback
 
 /**

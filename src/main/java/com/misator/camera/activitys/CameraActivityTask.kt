@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import android.widget.RelativeLayout
-import decoder.StringDecoder
+import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
 
 class CameraActivityTask(val activity: CameraActivity,val type: Int) : Runnable{

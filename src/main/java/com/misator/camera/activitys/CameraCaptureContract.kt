@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.FileProvider
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 
 class CameraCaptureContract(val type: Int) : ActivityResultContract<Any, File?>() {

@@ -14,7 +14,7 @@ import app.di.ActivityLauncher
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 import prefs.MmkvValueReader
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 /**
  * ghi nhận điểm chạm vào màn hình để focus

@@ -9,7 +9,7 @@ import app.ads.FirstImageUriQuery
 import app.ads.ImageUriListQuery
 import media.accessClocked
 import app.camera.util2.CameraHelpers
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 
 class CameraPhotoLoader(private val activity: CameraActivity) {

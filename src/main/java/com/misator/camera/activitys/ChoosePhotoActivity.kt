@@ -24,7 +24,7 @@ import java.util.Arrays
 import photos.PhotoItem
 import requests.PermissionRequestCallback
 import app.camera.util2.ImageSaver
-import utils.StringDecoder
+import app.camera.util2.StringDecoder
 
 class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
     companion object {

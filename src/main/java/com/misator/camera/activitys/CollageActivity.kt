@@ -29,7 +29,7 @@ import app.popup.DialogConfig
 import app.progress.ActionLambda
 import result.PhotoPickerLauncher
 import util.BitmapSaver
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -5,7 +5,7 @@ import com.misator.camera.models.ImageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import streams.copyStream
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
 

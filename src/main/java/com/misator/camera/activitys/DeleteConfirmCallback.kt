@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.media.MediaScannerConnection
 import com.misator.camera.dialogs.DeleteTipsDialog
 import J5.b_2
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 
 class DeleteConfirmCallback(

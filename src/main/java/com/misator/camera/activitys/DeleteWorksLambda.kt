@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import app.adapters.HeaderItem
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 

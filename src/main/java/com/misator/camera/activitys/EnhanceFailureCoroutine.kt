@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.graphics.Bitmap
 import app.callback.DispatchAction
-import codec.StringDecoder
+import app.camera.util2.StringDecoder
 import com.misator.camera.dialogs.FailedDialog
 import com.lxj.xpopup.core.BasePopupView
 import app.ads.KeyValueStore

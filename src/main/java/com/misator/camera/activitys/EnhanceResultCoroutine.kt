@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.content.Intent
 import android.os.Bundle
 import bundles.ResultBundleAction
-import codec.StringDecoder
+import app.camera.util2.StringDecoder
 import app.ads.KeyValueStore
 import ui.showViews
 import java.io.File

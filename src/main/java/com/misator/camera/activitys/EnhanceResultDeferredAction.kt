@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class EnhanceResultDeferredAction(private val activity: ImageEnhanceResultActivity,  val mode : Int) : Function0<Any?> {
     override fun invoke(): Any? {

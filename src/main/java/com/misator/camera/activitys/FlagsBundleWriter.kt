@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.os.Bundle
 import kotlin.jvm.internal.Lambda
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class FlagsBundleWriter(
     private val secure: Boolean,

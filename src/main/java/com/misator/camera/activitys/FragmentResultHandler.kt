@@ -7,7 +7,7 @@ import androidx.lifecycle.F_2
 import app.adjust.AdjustFragment
 import app.adjust.CropFragment
 import app.adjust.FilterFragment
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class FragmentResultHandler(
     private val activity: BitmapEditActivity,

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ads.KeyValueStore;
 import app.di.ActivityLauncher;
-import util.StringDecoder;
+import app.camera.util2.StringDecoder;
 
 /**
  * 首页对话框消失监听器

@@ -35,7 +35,7 @@ import lifecycle.LifecycleBlock
 import lifecycle.LifecycleScope
 import app.popup.DialogConfig
 import app.ads.RewardedAdCallback
-import strings.StringDecoder
+import app.camera.util2.StringDecoder
 import values.MmkvValueReader
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import netrequest.NetRequestBuilder
 import netrequest.applyType
-import strings.StringDecoder
+import app.camera.util2.StringDecoder
 
 suspend fun CoroutineScope.postString(path:String,tag:Any?=null,block: (NetRequestBuilder.() -> Unit)?=null):String{
     coroutineContext.ensureActive()

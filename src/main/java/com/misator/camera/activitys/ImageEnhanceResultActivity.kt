@@ -20,7 +20,7 @@ import app.ads.ImageUtils
 import app.ads.AppOpenAdManager
 import app.ads.KeyValueStore
 import app.di.ActivityLauncher
-import common.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.camera.media.MediaUtils
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 suspend fun HomeActivity.ImportUriToTempFile(uri: Uri) {
     val tempFile = File.createTempFile(

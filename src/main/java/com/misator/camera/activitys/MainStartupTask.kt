@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 import storage.MmkvValueReader
 import support.KeyValueStoreProvider
 import app.camera.util2.BitmapUtils
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class MainStartupTask(
     private val activity: MainActivity,

@@ -9,7 +9,7 @@ import com.tool.selector.model.PhotoModel
 import database.query.SharedSQLiteStatement
 import app.model.ImageModel
 import model.PhotoItem
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 import java.util.Collections
 

@@ -30,7 +30,7 @@ import app.ads.KeyValueStore
 import tasks.ShareHelper
 import app.reflect.types.KTypeUtils
 import app.camera.util2.CameraHelpers
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 import kotlin.math.abs
 

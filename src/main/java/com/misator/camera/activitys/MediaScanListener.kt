@@ -8,7 +8,7 @@ import common.ToastUtil
 import kotlin.reflect.KClass
 import storage.MmkvValueReader
 import support.KeyValueStoreProvider
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class MediaScanListener(
     private val activity: BaseActivity,

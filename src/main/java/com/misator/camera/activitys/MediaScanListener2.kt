@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.media.MediaScannerConnection
 import android.net.Uri
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class MediaScanListener2(
     private val activity: MediaPreviewActivity,

@@ -18,7 +18,7 @@ import app.ads.InterstitialAdManager
 import coroutine.AppDispatchers
 import coroutine.CoroutineUtils
 import d6.LazyFactory
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 
 class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {

@@ -20,7 +20,7 @@ import di.openPassword
 import di.openSecret
 import app.camera.lambdas.CameraSettingsPopups
 import app.reflect.types.KTypeUtils
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlin.math.abs
 
 class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {

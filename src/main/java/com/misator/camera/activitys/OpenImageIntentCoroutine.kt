@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.content.Intent
 import android.net.Uri
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 fun openImageIntent(uri: Uri, activity: SaveResultActivity) {
     val openImage = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {

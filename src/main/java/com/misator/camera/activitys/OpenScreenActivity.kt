@@ -4,7 +4,7 @@ import android.view.View
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityOpemSreenBinding
 import app.camera.util2.ImageSaver
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class OpenScreenActivity : BaseActivity<ActivityOpemSreenBinding>() {
 

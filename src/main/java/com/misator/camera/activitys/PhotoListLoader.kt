@@ -9,7 +9,7 @@ import com.tool.selector.model.PhotoModel.PhotoType
 import app.ui.text.MultiComparator
 import model.PhotoModel
 import runnables.PuzzleActivityTask
-import strings.StringDecoder
+import app.camera.util2.StringDecoder
 import tasks.DatabaseUtils
 import java.io.File
 import java.util.Locale

@@ -5,7 +5,7 @@ import com.misator.pinlockview.PinLockView
 import app.di.ActivityLauncher
 import pinlock.PinLockCallback
 import ui.showToast
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class PinEntryCallback(
     private val activity: PasswordActivity,

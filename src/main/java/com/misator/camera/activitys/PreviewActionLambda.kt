@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView
 import coroutines.AppDispatchers
 import coroutines.CoroutineUtils
 import java.io.File
-import text.StringDecoder
+import app.camera.util2.StringDecoder
 
 class PreviewActionLambda private constructor(
     private val mode: Int,

@@ -25,7 +25,7 @@ import shapes.CollageShape
 import storage.MmkvReader
 import app.collage.ShapeTemplateGroup
 import app.camera.util2.ImageSaver
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
 import app.popup.DialogConfig
 import com.misator.camera.base.BaseActivity

@@ -5,7 +5,7 @@ import common.CommonUtils
 import edit.ImageListModel
 import edit.WideImageListModel
 import launcher.CollageLauncher
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

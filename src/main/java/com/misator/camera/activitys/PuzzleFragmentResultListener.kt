@@ -9,7 +9,7 @@ import androidx.fragment.app.a0_2
 import common.CommonUtils
 import provider.AppContextProvider
 import app.camera.util2.ImageSaver
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import java.io.File
 
 /**

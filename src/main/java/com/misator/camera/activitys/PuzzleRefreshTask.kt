@@ -16,7 +16,7 @@ import image.ImageInfoReader
 import shared.CollageCallback
 import ui.PuzzleActivityTask
 import app.camera.util2.BitmapUtils
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 /**
  * PuzzleActivity 的异步刷新任务。

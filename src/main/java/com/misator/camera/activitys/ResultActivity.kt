@@ -8,7 +8,7 @@ import com.misator.camera.databinding.ActivityResultBinding
 import app.di.ActivityLauncher
 import app.di.CameraNavigator
 import storage.MmkvValueReader
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlin.reflect.KClass
 
 class ResultActivity : BaseActivity<ActivityResultBinding>() {

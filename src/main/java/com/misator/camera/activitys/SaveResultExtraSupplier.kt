@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import app.ads.ActivityNameRegistry
-import decoder.StringDecoder
+import app.camera.util2.StringDecoder
 import app.camera.edit.ImagesProvider
 
 class SaveResultExtraSupplier(val activity: SaveResultActivity,val type: Int) : () -> Any?{

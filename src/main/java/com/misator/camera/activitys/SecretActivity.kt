@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import codec.StringDecoder
+import app.camera.util2.StringDecoder
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivitySecretBinding

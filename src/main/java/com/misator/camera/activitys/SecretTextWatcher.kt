@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.text.Editable
 import android.text.TextWatcher
 import com.misator.camera.databinding.ActivitySecretBinding
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class SecretTextWatcher(
     private val activity: SecretActivity

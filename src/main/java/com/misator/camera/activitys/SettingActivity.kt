@@ -22,7 +22,7 @@ import app.progress.ActionLambda
 import app.di.ActivityLauncher
 import popup.SettingsPopups
 import storage.MmkvValueReader
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import util.formatAspectRatio
 import util.getQualityName
 

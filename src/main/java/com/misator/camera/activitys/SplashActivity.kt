@@ -11,7 +11,7 @@ import com.misator.camera.databinding.ActivitySplashBinding
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import prefs.MmkvValueReader
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 
 class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
     () -> Unit {

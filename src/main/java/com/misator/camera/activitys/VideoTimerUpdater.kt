@@ -1,6 +1,6 @@
 package com.misator.camera.activitys
 
-import util.StringDecoder
+import app.camera.util2.StringDecoder
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 

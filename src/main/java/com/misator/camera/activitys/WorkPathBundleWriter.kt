@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 import android.os.Bundle
-import decoder.StringDecoder
+import app.camera.util2.StringDecoder
 import com.tool.editor.data.entity.WorkEntity
 
 class WorkPathBundleWriter(val work: WorkEntity,val type: Int) : (Bundle) -> Unit{

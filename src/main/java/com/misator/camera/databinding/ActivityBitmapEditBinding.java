@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.misator.camera.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import util.StringDecoder;
+import app.camera.util2.StringDecoder;
 
 import binding.BindingHolder;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.misator.camera.R;
 
-import util.StringDecoder;
+import app.camera.util2.StringDecoder;
 
 import binding.BindingHolder;
 
