@@ -83,7 +83,7 @@ fi
 
 rm -rf "$GEN.tmp"; mkdir -p "$GEN.tmp" "$GEN"
 ASSET_ARGS=(); [ -d "$ASSETS" ] && ASSET_ARGS=(-A "$ASSETS")
-PKGS+=(com.tool)   # the given com/tool/R$* classes name this package
+PKGS+=(com.tool com.misator.pinlockview)   # packages whose R the given code imports
 EXTRA=(--extra-packages "$(IFS=:; echo "${PKGS[*]}")")
 aapt2 link -o "$OUT/app.ap_" -I "$FRAMEWORK" --manifest "$MANIFEST" \
   --min-sdk-version "$MIN_SDK" --target-sdk-version "$TARGET_SDK" \
