@@ -17,5 +17,8 @@ object LazyFactory {
     @JvmStatic
     fun <T> lazy(initializer: () -> T): LazyValue<T> = LazyValue(initializer)
 
+    @JvmStatic
+    fun <T> create(initializer: () -> T): LazyValue<T> = lazy(initializer)
+
 
 }

@@ -2,8 +2,6 @@ package app.ads
 
 import app.camera.util2.StringDecoder
 import com.misator.camera.utils.EAdState
-import helpers.CompatHelpers
-import z.RemoteConfigRegistry
 
 class AdStateFactory(val index: Int) : () -> Any? {
     companion object {
@@ -16,9 +14,9 @@ class AdStateFactory(val index: Int) : () -> Any? {
 
     override fun invoke(): Any? = when (index) {
         0 -> AppOpenAdManager().apply { adState = EAdState.NONE }
-        1 -> { NativeAdLoader.cache; CompatHelpers.nativeLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
-        2 -> { NativeAdLoader.cache; CompatHelpers.nativeLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
-        3 -> { InterstitialAdLoader.cache; RemoteConfigRegistry.interstitialLoaderFor(StringDecoder.h(byteArrayOf(), byteArrayOf())) }
-        else -> AdsPlaceholder()
+        1 -> StringDecoder.h(byteArrayOf(), byteArrayOf()).let { NativeAdLoader.cache.getOrPut(it) { NativeAdLoader() } }
+        2 -> StringDecoder.h(byteArrayOf(), byteArrayOf()).let { NativeAdLoader.cache.getOrPut(it) { NativeAdLoader() } }
+        3 -> InterstitialAdManager
+        else -> null
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.camera.util2.StringDecoder
-import camera.compat.MultiRoleWrapper
+import app.restore.ErrorReporter
 import com.misator.camera.activitys.OpenScreenActivity
 import com.misator.camera.activitys.SplashActivity
 import com.misator.camera.utils.EAdState
@@ -50,7 +50,7 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleEventO
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         val activity = currentActivity ?: return
-        val wrappedOnFinish = MultiRoleWrapper(onFinish)
+        val wrappedOnFinish = onFinish
 
         if (adState == EAdState.SHOWING) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -62,7 +62,7 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleEventO
         if (ad == null) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            wrappedOnFinish.action()
+            wrappedOnFinish()
             return
         }
 
@@ -92,24 +92,24 @@ class AppOpenAdManager : Application.ActivityLifecycleCallbacks, LifecycleEventO
                     return
                 }
 
-                if (NativeAdHolder.get(it.javaClass.simpleName)!!.loading) {
-                    NativeAdHolder.get(currentActivity!!.javaClass.simpleName)!!.loading = false
+                if (ErrorReporter.get(it.javaClass.simpleName)!!.loading) {
+                    ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.loading = false
                     return
                 }
 
-                ActivityRegistry.getOrCreateRegistry(currentActivity!!.javaClass.simpleName).javaClass
                 ErrorReporter.get(currentActivity!!.javaClass.simpleName).javaClass
-                if (LanguagesAdHolder.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
-                    LanguagesAdHolder.get(currentActivity!!.javaClass.simpleName)!!.isShown = false
+                ErrorReporter.get(currentActivity!!.javaClass.simpleName).javaClass
+                if (ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
+                    ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown = false
                     return
                 }
-                if (NativeAdObserver.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
-                    NativeAdObserver.get(currentActivity!!.javaClass.simpleName)!!.isShown = false
+                if (ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
+                    ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown = false
                     return
                 }
 
-                if (ActivityNameRegistry.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
-                    ActivityNameRegistry.get(currentActivity!!.javaClass.simpleName)!!.isShown =
+                if (ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown) {
+                    ErrorReporter.get(currentActivity!!.javaClass.simpleName)!!.isShown =
                         false
                     return
                 }

@@ -2,14 +2,13 @@ package app.ads
 
 import android.app.Activity
 import app.camera.util2.StringDecoder
-import camera.compat.MultiRoleWrapper
 import com.misator.camera.utils.EAdState
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 class AppOpenShowCallback(
     val manager: AppOpenAdManager,
-    val onDismiss: MultiRoleWrapper,
+    val onDismiss: () -> Unit,
     val activity: Activity
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
@@ -23,7 +22,7 @@ class AppOpenShowCallback(
         )
         manager.appOpenAd = null
         manager.adState = EAdState.CLOSE
-        (onDismiss.value as Function0<*>).invoke()
+        onDismiss()
         manager.loadAd(activity)
     }
 

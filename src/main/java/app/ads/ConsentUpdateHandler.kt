@@ -2,29 +2,26 @@ package app.ads
 
 import app.camera.util2.StringDecoder
 import com.misator.camera.activitys.SplashActivity
-import com.misator.camera.activitys.SplashLambda
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzbl
-import com.google.android.gms.internal.consent_sdk.zzbm
-import com.google.android.gms.internal.consent_sdk.zzcr
+import com.misator.camera.activitys.SplashAdCallback as SplashLambda
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 class ConsentUpdateHandler(val viewModel: AppConfig, val activity: SplashActivity, val navigator: SplashLambda) :
-    S4.e, S4.d_2 {
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
-    override fun onConsentInfoUpdateFailure(error: S4.g_2) {
-        error.a
+    override fun onConsentInfoUpdateFailure(error: FormError) {
+        error.message
         StringDecoder.h(byteArrayOf(), byteArrayOf())
         viewModel.openNext(activity, navigator)
     }
 
     override fun onConsentInfoUpdateSuccess() {
         val checker = AdsConsentChecker(viewModel, activity, navigator)
-        zza.zza(activity).zzb().let { info ->
+        UserMessagingPlatform.getConsentInformation(activity).let { info ->
             if (info.canRequestAds()) checker.requestAdsIfConsented()
             else {
-                val formLoader = zza.zza(activity).zzc()
-                zzcr.zza()
-                formLoader.zzb(zzbl(activity, checker), zzbm(checker))
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, checker)
             }
         }
     }

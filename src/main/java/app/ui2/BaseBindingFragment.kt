@@ -11,6 +11,7 @@ import com.misator.camera.R
 import com.misator.camera.base.ViewClick
 import d6.LazyFactory
 import java.lang.reflect.Method
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -50,7 +51,7 @@ abstract class BaseBindingFragment<VB : BindingHolder> : Fragment(), View.OnClic
         // 获得子类泛型实例，创建binding来初始化视图
         val type: Type = javaClass.getGenericSuperclass()
         val clazz: Class<VB> = (type as ParameterizedType).getActualTypeArguments().get(0) as Class<VB>
-        val method: Method = clazz.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+        val method: Method = clazz.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)) }
         binding = method.invoke(null, inflater, container, false) as VB
         return binding.root
     }

@@ -1,12 +1,12 @@
 package app.ui2
 
-import app.camera.clicks.ClickListener
+import com.misator.camera.widgets.kprogresshud.ProgressHud
 
 class ProgressHudFactory(private val type: Int) : () -> Any {
     override operator fun invoke(): Any {
         when (type) {
-            0 -> return ClickListener()
-            else -> return ClickListener()
+            0 -> return ProgressHud()
+            else -> return ProgressHud()
         }
     }
 

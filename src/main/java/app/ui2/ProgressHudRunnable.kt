@@ -7,7 +7,7 @@ import com.misator.camera.widgets.kprogresshud.`KProgressHUD$Style`
 import com.misator.camera.widgets.kprogresshud.ProgressHud
 
 class ProgressHudRunnable(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val type: Int
 ) : Runnable {
     override fun run() {

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.camera.util2.StringDecoder
-import settings.getConfig
+import app.ads.KeyValueStore.Companion.getConfig
 import java.util.Stack
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
     /*生命周期*/
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        if (StringDecoder.activities == null) {
-            StringDecoder.activities = Stack()
+        if (activities == null) {
+            activities = Stack()
         }
-        StringDecoder.activities!!.add(activity)
+        activities!!.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -24,11 +24,17 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {
-        if (StringDecoder.activities != null) {
-            if (StringDecoder.activities!!.contains(activity)) {
-                StringDecoder.activities?.remove(activity)
+        if (activities != null) {
+            if (activities!!.contains(activity)) {
+                activities?.remove(activity)
             }
         }
         getConfig().put(false, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    companion object {
+        /** The activities that are alive, oldest first. */
+        @JvmField
+        var activities: Stack<Activity>? = null
     }
 }

@@ -5,7 +5,7 @@ import com.misator.camera.config.App
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(t: Thread?, e: Throwable) {
-        val context = App.context
+        val context = App.appContext
         when (e) {
             is NullPointerException -> {
                 e.message?.let {

@@ -83,7 +83,7 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
             }
         }
         // Close the enhance screen that is still open below this one.
-        StringDecoder.activities
+        app.camera.holder.ActivityTracker.activities
             ?.firstOrNull { (it as Activity).javaClass == ImageEnhanceActivity::class.java }
             ?.let { it as Activity }
             ?.finish()

@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
 
         consentManagerLazy.value.run {
-            val consentAdsLoadResultCallback = SplashAdCallback(this@SplashActivity)
+            val consentAdsLoadResultCallback = SplashAdCallback(this@SplashActivity, 1)
             // 使用测试设备ID
             val debugSettings = ConsentDebugSettings.Builder(this@SplashActivity)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)

@@ -1,6 +1,6 @@
 package com.misator.camera.activitys
 
-import app.camera.util2.AdRegistry
+import app.ads.AppConfig
 import com.misator.camera.utils.EAdState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,16 +14,16 @@ suspend fun splashAdLoop(startTime: Long, splashActivity: SplashActivity) {
         val currentTime = System.currentTimeMillis()
         val diff = abs(startTime - currentTime)
 
-        if (diff > 1500L && AdRegistry.getRegistry().adState == EAdState.LOADED) {
+        if (diff > 1500L && AppConfig.appOpenAdManager.adState == EAdState.LOADED) {
             withContext(Dispatchers.Main) {
-                splashInitCoroutine(splashActivity)
+                splashAdShow(splashActivity)
             }
             return
         }
 
-        if (AdRegistry.getRegistry().adState == EAdState.LOAD_FAILED || diff >= 7000L) {
+        if (AppConfig.appOpenAdManager.adState == EAdState.LOAD_FAILED || diff >= 7000L) {
             withContext(Dispatchers.Main) {
-                splashToHomeCoroutine(splashActivity)
+                splashFinish(splashActivity)
             }
             return
         }

@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
-import app.camera.util2.AdRegistry
+import app.ads.AppConfig
 
 fun splashAdShow(splashActivity: SplashActivity) {
-    AdRegistry.getRegistry().showAd(SplashLambda(splashActivity, 1))
+    AppConfig.appOpenAdManager.showAdIfAvailable(SplashAdCallback(splashActivity, 1))
 }

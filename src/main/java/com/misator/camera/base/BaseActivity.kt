@@ -15,6 +15,7 @@ import com.misator.camera.activitys.SplashActivity
 import com.misator.camera.widgets.kprogresshud.ProgressHud
 import com.hjq.language.MultiLanguages
 import launcher.PhotoPickerLauncher
+import java.lang.reflect.Modifier
 import java.lang.reflect.ParameterizedType
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -50,7 +51,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     override fun onResume() {
         super.onResume()
         if (javaClass != SplashActivity::class.java) {
-            InterstitialAdManager.loadInterstitialAd(applicationContext)
+            InterstitialAdManager.load(applicationContext)
         }
     }
     
@@ -72,7 +73,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
         val superClass = javaClass.genericSuperclass
         val type = (superClass as ParameterizedType).actualTypeArguments[DEFAULT_VALUE]
         val cls = type as Class<*>
-        val method = cls.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java)
+        val method = cls.declaredMethods.first { Modifier.isStatic(it.modifiers) && it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
         binding = method.invoke(null, layoutInflater) as VB
         setContentView(binding.root)
         ViewClick.init(this)

@@ -10,9 +10,14 @@ object ViewClick {
         view?.setOnClickListener(onClickListener)
     }
 
+    /** The screen's method that takes a View and carries @BindClick. */
+    private fun bindClickMethod(screen: Class<*>): Method? = screen.declaredMethods.firstOrNull {
+        it.parameterTypes.contentEquals(arrayOf(View::class.java)) && it.isAnnotationPresent(BindClick::class.java)
+    }
+
     @Throws(NoSuchMethodException::class)
     fun init(activity: BaseActivity<*>) {
-        val method: Method = activity.javaClass.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), byteArrayOf()), View::class.java)
+        val method: Method = bindClickMethod(activity.javaClass) ?: return
         val annotation = method.getAnnotation(BindClick::class.java) ?: return
         val value = annotation.value
         for (resId in value) {
@@ -21,7 +26,7 @@ object ViewClick {
     }
 
     fun init(fragment: BaseBindingFragment<*>, view: View) {
-        val method: Method = fragment.javaClass.getDeclaredMethod(StringDecoder.decode(byteArrayOf(), byteArrayOf()), View::class.java)
+        val method: Method = bindClickMethod(fragment.javaClass) ?: return
         val annotation = method.getAnnotation(BindClick::class.java) ?: return
         val value = annotation.value
         for (resId in value) {

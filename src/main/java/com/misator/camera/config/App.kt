@@ -10,6 +10,7 @@ import app.camera.holder.NetConfigurer
 import app.camera.holder.StoragePaths
 import app.ads.AppConfig
 import app.camera.util2.StringDecoder
+import androidx.room.Room
 import app.collage.blur.CollageStorage
 import app.collage.blur.FieldExclusionStrategy
 import helpers.CompatHelpers
@@ -18,7 +19,6 @@ import app.restore.ErrorReporter
 import app.ads.KeyValueStore
 import com.appsflyer.AppsFlyerLib
 import com.drake.net.NetConfig
-import com.google.android.gms.internal.ads.K0_2
 import com.google.gson.GsonBuilder
 import com.hjq.language.MultiLanguages
 import com.mxxtech.hdcamera.ffx.FxHelper
@@ -47,7 +47,7 @@ class App : Application() {
         }
         CollageStorage.gson = GsonBuilder().setExclusionStrategies(FieldExclusionStrategy()).create()
         CollageStorage.contextRef = ActivityRef(11, applicationContext)
-        CompatHelpers.dao = StringDecoder.databaseBuilder(this, AbstractDatabase::class.java, "CameraEditor").build().dao()
+        CompatHelpers.dao = Room.databaseBuilder(this, AbstractDatabase::class.java, "CameraEditor").build().dao()
         FxHelper.init(this, KeyValueStore.getInstance().getFxConfig())
 
         val mainDirFile = File(StoragePaths.mainDir)
@@ -59,7 +59,7 @@ class App : Application() {
             extraDirFile.mkdirs()
         }
         MultiLanguages.init(this)
-        ErrorReporter.instance = ErrorReporter(K0_2(this))
+        ErrorReporter.instance = ErrorReporter(this)
         //appsFlyer
         AppsFlyerLib.getInstance().init(StringDecoder.decode(byteArrayOf(), byteArrayOf()), null, this)
         AppsFlyerLib.getInstance().start(this)

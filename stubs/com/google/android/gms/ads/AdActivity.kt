@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not served by a reachable registry): no ad ever loads; every load reports
+// a failure on the main thread, so each ad path takes its no-ad branch.
+package com.google.android.gms.ads
+
+import android.app.Activity
+
+class AdActivity : Activity()

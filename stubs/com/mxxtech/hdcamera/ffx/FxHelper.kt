@@ -1,0 +1,12 @@
+// Stand-in for the vendor's FxHelper ad/server SDK (not served by any registry): does nothing.
+package com.mxxtech.hdcamera.ffx
+
+import android.app.Application
+
+object FxHelper {
+    @JvmStatic
+    fun init(app: Application, config: String?) {}
+
+    @JvmStatic
+    fun doLoadFx(name: String, ad: Any?) {}
+}
