@@ -67,5 +67,8 @@ class NativeAdObserver : LifecycleEventObserver {
         val cache: MutableMap<String, NativeAdObserver?> =
             LinkedHashMap<String, NativeAdObserver?>()
 
+        /** The observer of the native ad of the screen named [name], made on first use. */
+        fun getCache(name: String): NativeAdObserver? = cache.getOrPut(name) { NativeAdObserver() }
+
     }
 }

@@ -130,7 +130,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             binding.clMyWorks -> {
                 InterstitialAdManager.show(this) {
                     startActivity(
-                        Intent(this@HomeActivity, MyWorkActivity::class.java)
+                        Intent(this@HomeActivity, MyWorksActivity::class.java)
                     )
                 }
             }
@@ -255,7 +255,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        val adCache = KeyValueStore.cache
+        val adCache = NativeAdObserver.cache
         adCache.remove(
             HomeActivity::class.java.simpleName
         )
