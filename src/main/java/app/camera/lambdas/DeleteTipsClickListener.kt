@@ -10,7 +10,7 @@ class DeleteTipsClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                dialog.b()
+                dialog.dismiss()
             }
 
             else -> {

@@ -11,7 +11,7 @@ class FailedDialogClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                dialog.b()
+                dialog.dismiss()
             }
 
             1 -> {
@@ -19,7 +19,7 @@ class FailedDialogClickListener(
             }
 
             else -> {
-                dialog.b()
+                dialog.dismiss()
             }
         }
     }

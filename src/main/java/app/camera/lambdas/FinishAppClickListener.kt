@@ -13,7 +13,7 @@ class FinishAppClickListener(
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                dialog.b()
+                dialog.dismiss()
             }
 
             else -> {

@@ -9,7 +9,7 @@ class SaveTipsClickListener(private val dialog: SaveTipsDialog, private val mode
         val target = dialog
         when (mode) {
             0 -> {
-                target.b()
+                target.dismiss()
             }
             1 -> {
                 target.dismissWith(SaveTipsRunnable(target, 1))

@@ -73,11 +73,11 @@ class ScoreDialogClickListener(private val dialog: ScoreDialog, private val mode
                             byteArrayOf()
                         )
                     )
-                    target.b()
+                    target.dismiss()
                 }
             }
             else -> {
-                target.b()
+                target.dismiss()
             }
         }
     }

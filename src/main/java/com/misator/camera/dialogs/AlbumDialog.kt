@@ -34,7 +34,7 @@ class AlbumDialog(
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.recycle.context.let {
             val adapter = AlbumAdapter(it)
             adapter.setDialogRefer(onAlbumSelectedListener)

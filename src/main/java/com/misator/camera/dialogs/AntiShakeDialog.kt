@@ -21,7 +21,7 @@ class AntiShakeDialog(context: Context) : AttachPopupView(context), View.OnClick
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.tvOn.setOnClickListener(this)
         binding.tvOff.setOnClickListener(this)
 
@@ -50,7 +50,7 @@ class AntiShakeDialog(context: Context) : AttachPopupView(context), View.OnClick
     }
 
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 }

@@ -22,7 +22,7 @@ class BackTipsDialog : BottomPopupView {
 
     val exit: () -> Unit
 
-    override fun n() {
+    override fun onCreate() {
         dialogBinding.cancel.setOnClickListener(BackTipsClickListener(this,0))
         dialogBinding.exit.setOnClickListener(BackTipsClickListener(this,1))
     }

@@ -15,10 +15,10 @@ class DeleteTipsDialog(
     private val isSingleDelete: Boolean
 ) : CenterPopupView(activity) {
 
-    private var onConfirmListener: OnConfirmListener? = null
+    @JvmField var onConfirmListener: OnConfirmListener? = null
 
 
-    override fun n() {
+    override fun onCreate() {
         findViewById<TextView>(2131362913).setOnClickListener(DeleteTipsClickListener(this,0))
         findViewById<ConstraintLayout>(2131362019).setOnClickListener(DeleteTipsClickListener(this,1))
         // The message text depends on the kind of deletion

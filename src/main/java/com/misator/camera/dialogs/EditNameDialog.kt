@@ -13,7 +13,7 @@ class EditNameDialog(activity: PuzzleActivity, val ok: (String) -> Unit) :
 
     private val binding by lazy { DialogEditNameBinding.bind(popupImplView) }
 
-    override fun n() {
+    override fun onCreate() {
         binding.submit.setOnClickListener {
             if (!binding.editName.text.isNullOrBlank()) {
                 ok(binding.editName.text.toString())

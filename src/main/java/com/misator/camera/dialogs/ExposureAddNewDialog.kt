@@ -72,8 +72,8 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     )
 
-    override fun n() {
-        D = 60
+    override fun onCreate() {
+        defaultOffsetY = 60
         binding.group.referencedIds =
             intArrayOf(binding.seekbar.id, binding.exposureMax.id, binding.exposureMin.id)
         binding.group1.referencedIds = intArrayOf(
@@ -122,7 +122,7 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
         binding.group1.visibility = if (view != binding.tvAuto) View.VISIBLE else View.GONE
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return true
     }
 }

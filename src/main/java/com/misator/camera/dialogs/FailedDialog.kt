@@ -22,7 +22,7 @@ class FailedDialog(
 
     val retry = retryAction
 
-    override fun n() {
+    override fun onCreate() {
         binding.close.setOnClickListener(FailedDialogClickListener(this, 0))
         binding.btnRetry.setOnClickListener(FailedDialogClickListener(this, 1))
         binding.cancel.setOnClickListener(FailedDialogClickListener(this, 2))

@@ -18,12 +18,12 @@ class FinishAppDialog(context: Context) : BottomPopupView(context) {
         return R.layout.dialog_finish_app
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.cancel.setOnClickListener(FinishAppClickListener(this, 0))
         binding.tvExit.setOnClickListener(FinishAppClickListener(this, 1))
     }
 
-    override fun o() {
+    override fun onShow() {
         NativeAdHolder.registry
         LogManager.log((context as Activity).javaClass.simpleName)
     }

@@ -23,7 +23,7 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.imgFlashAuto.setOnClickListener(this)
         binding.imgFlashClose.setOnClickListener(this)
         binding.imgFlashOpen.setOnClickListener(this)
@@ -67,7 +67,7 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
         animateBackTo(view,500)
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
     fun animateBackTo(

@@ -28,7 +28,7 @@ class FocusingDialog(context: Context) :
         return com.bumptech.glide.c_2.k()
     }
 
-    override   fun n() {
+    override   fun onCreate() {
         binding.imgAuto.setOnClickListener(this)
         binding.imgMacro.setOnClickListener(this)
         binding.imgInfinity.setOnClickListener(this)
@@ -87,7 +87,7 @@ class FocusingDialog(context: Context) :
     }
 
     fun setOnClick(mFocusModeListener: FocusModeListener) {}
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 

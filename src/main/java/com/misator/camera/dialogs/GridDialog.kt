@@ -34,7 +34,7 @@ class GridDialog(context: Context, val canvasView: CanvasView) : AttachPopupView
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         StringDecoder.h(byteArrayOf(), byteArrayOf())
         StringDecoder.h(byteArrayOf(), byteArrayOf())
 
@@ -49,7 +49,7 @@ class GridDialog(context: Context, val canvasView: CanvasView) : AttachPopupView
         }
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 

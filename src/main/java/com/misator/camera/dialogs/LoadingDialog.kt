@@ -15,21 +15,21 @@ class LoadingDialog(context: Context) : FullScreenPopupView(context) {
     private var animator: ProgressAnimator? = null
     var shouldAnimate = true
 
-    override fun b() {
-        super.b()
+    override fun dismiss() {
+        super.dismiss()
         if (shouldAnimate) {
             animator?.finishAnimation()
         }
     }
 
-    override   fun n() {
+    override   fun onCreate() {
         animator = ProgressAnimator(binding.progressBar).apply { start() }
     }
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_loading
     }
-    override fun s() {
-        super.s()
+    override fun show() {
+        super.show()
     }
 
 }

@@ -27,8 +27,8 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
-        D = 60
+    override fun onCreate() {
+        defaultOffsetY = 60
         config?.let { conf ->
             val maxFocal = (conf as DefaultCameraConfig).focusControl.maxFocusDistance()
             // Logarithmic mapping of the current focus value onto the seek bar range
@@ -45,7 +45,7 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
         }
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return true
     }
 

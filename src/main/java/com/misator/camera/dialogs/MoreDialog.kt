@@ -22,7 +22,7 @@ class MoreDialog(activity: BaseActivity, private val hideFocusing: Boolean) : At
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.tvGrid.setOnClickListener(this)
         binding.tvExposure.setOnClickListener(this)
         binding.tvFocusing.setOnClickListener(this)
@@ -39,7 +39,7 @@ class MoreDialog(activity: BaseActivity, private val hideFocusing: Boolean) : At
         this.clickListener = mClickListener
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 

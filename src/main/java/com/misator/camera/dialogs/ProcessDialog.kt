@@ -11,7 +11,7 @@ class ProcessDialog(context: Context) : CenterPopupView(context) {
 
     private var binding: DialogProcessBinding? = null
 
-    override fun n() {
+    override fun onCreate() {
         binding = DialogProcessBinding.bind(getPopupImplView())
     }
 

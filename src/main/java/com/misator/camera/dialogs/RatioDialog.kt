@@ -35,7 +35,7 @@ class RatioDialog(
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
 
         binding.tv11.setOnClickListener(this)
         binding.tv43.setOnClickListener(this)
@@ -142,7 +142,7 @@ class RatioDialog(
 
     }
 
-    override fun v(): Boolean = false
+    override fun isShowUpToTarget(): Boolean = false
 
     private var clickListener: RatioCallback? = null
 

@@ -31,7 +31,7 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 
@@ -46,7 +46,7 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
         )
     }
 
-    override fun n() {
+    override fun onCreate() {
         // The stored value is read again here, the result is not used
         KeyValueStore.instance.getValue<String>(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         binding.tv720.isSelected = decode.contains(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

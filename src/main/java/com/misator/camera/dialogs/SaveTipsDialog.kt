@@ -16,7 +16,7 @@ class SaveTipsDialog(
         return R.layout.dialog_save_tips
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.close.setOnClickListener {
             dismiss()
         }

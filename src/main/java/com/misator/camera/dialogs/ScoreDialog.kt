@@ -19,7 +19,7 @@ class ScoreDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_score
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.button.isClickable = false
 
         binding.ratingBar.postDelayed({ binding.ratingBar.start = 0f }, 300)

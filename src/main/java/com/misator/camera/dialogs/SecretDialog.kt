@@ -32,7 +32,7 @@ class SecretDialog(
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         // Set OnClickListener for each TextView
         binding.tv.setOnClickListener(this)
         binding.tv2.setOnClickListener(this)
@@ -76,7 +76,7 @@ class SecretDialog(
             (v as TextView).text.toString().let {
                 onclick.invoke(it)
             }
-            b()
+            dismiss()
         }
 
     }
@@ -85,7 +85,7 @@ class SecretDialog(
         return R.layout.dialog_secret
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 

@@ -25,7 +25,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
         return com.bumptech.glide.c_2.k()
     }
 
-    override fun n() {
+    override fun onCreate() {
         binding.imgTimerNine.setOnClickListener(this)
         binding.imgTimerThree.setOnClickListener(this)
         binding.imgTimerFive.setOnClickListener(this)
@@ -100,7 +100,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
         return R.layout.dialog_timer
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         return false
     }
 

@@ -47,7 +47,7 @@ class VideoSettingPopup protected constructor() : BottomPopupView(null),
     }
 
 
-    override fun n() {
+    override fun onCreate() {
         getBinding().imgResolutionLeft.setOnClickListener(this)
         getBinding().imgResolutionRight.setOnClickListener(this)
         getBinding().imgBitrateLeft.setOnClickListener(this)

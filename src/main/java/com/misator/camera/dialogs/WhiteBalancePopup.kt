@@ -35,8 +35,8 @@ class WhiteBalancePopup(
 
     private fun getWhiteBalanceAdapter(): WhiteBalanceAdapter = adapterLazy.value
 
-    override fun n() {
-        D = 60
+    override fun onCreate() {
+        defaultOffsetY = 60
         getBinding().recycle.apply {
             layoutManager = GridLayoutManager(context,3)
             adapter = getWhiteBalanceAdapter()
@@ -62,5 +62,5 @@ class WhiteBalancePopup(
         getWhiteBalanceAdapter().itemCount
     }
 
-    override fun v(): Boolean = true
+    override fun isShowUpToTarget(): Boolean = true
 }
