@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import app.camera.util2.ImageSaver
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ImageUtils
 import app.collage.blur.CollageStorage
 import com.tool.editor.data.entity.WorkEntity
 import helpers.CompatHelpers
-import files.FilePaths
 import java.io.File
 import java.sql.Date
 
@@ -57,7 +57,7 @@ abstract class PhotoUtils {
         @JvmStatic
         fun getTemporaryPhotoPath(): String {
             val photoDir = File(
-                (CollageStorage.getStorage().context as Context).getFilesDir().absolutePath,
+                (CollageStorage.contextRef.context as Context).getFilesDir().absolutePath,
                 "storage/photoTemporary"
             )
             if (!photoDir.exists()) {
@@ -69,7 +69,7 @@ abstract class PhotoUtils {
         @JvmStatic
         fun getPhotoThumbnail(fileName: String?): String {
             val photoDir = File(
-                (CollageStorage.getStorage().context as Context).getFilesDir().absolutePath,
+                (CollageStorage.contextRef.context as Context).getFilesDir().absolutePath,
                 "storage/photos"
             )
             if (!photoDir.exists()) {
@@ -86,18 +86,18 @@ abstract class PhotoUtils {
         fun saveBitmap(path: String, bitmap: Bitmap?) {
             if (bitmap == null) return
             if (path == null) {
-                ImageSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.JPEG)
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                 return
             }
-            val saved = ImageSaver.saveBitmapToFile(
+            val saved = ImageUtils.save(
                 bitmap,
-                FilePaths.toFileOrNull(path),
+                FileUtils.getFileByPath(path),
                 Bitmap.CompressFormat.JPEG
             )
             if (saved) {
                 val file = File(path)
             } else {
-                ImageSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.JPEG)
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
             }
         }
 
@@ -108,17 +108,17 @@ abstract class PhotoUtils {
             if (bitmap != null) {
                 val path = entity.path
                 if (path == null) {
-                    ImageSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.JPEG)
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                 } else {
-                    val saved = ImageSaver.saveBitmapToFile(
+                    val saved = ImageUtils.save(
                         bitmap,
-                        FilePaths.toFileOrNull(path),
+                        FileUtils.getFileByPath(path),
                         Bitmap.CompressFormat.JPEG
                     )
                     if (saved) {
                         val file = File(path)
                     } else {
-                        ImageSaver.saveBitmapToGallery(bitmap, Bitmap.CompressFormat.JPEG)
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
                     }
                 }
             }

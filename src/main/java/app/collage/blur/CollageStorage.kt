@@ -1,19 +1,19 @@
 package app.collage.blur
 
 import android.content.Context
-import com.google.gson.n_2
+import com.google.gson.Gson
 import com.tool.editor.data.entity.WorkEntity
-import holder.ActivityRef
+import app.ref.ActivityRef
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
 object CollageStorage {
-    var gson: n_2? = null
-    lateinit var storage: ActivityRef
+    var gson: Gson? = null
+    lateinit var contextRef: ActivityRef
     val nextId: AtomicInteger = AtomicInteger(1)
 
     fun getEntityFile(entity: WorkEntity): File {
-        val collageDir = File((storage.activity as Context).filesDir.absolutePath, "storage/collages")
+        val collageDir = File((contextRef.context as Context).filesDir.absolutePath, "storage/collages")
         if (!collageDir.exists()) {
             collageDir.mkdirs()
         }

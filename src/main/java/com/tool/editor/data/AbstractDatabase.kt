@@ -1,13 +1,18 @@
 package com.tool.editor.data
 
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import com.tool.editor.data.entity.WorkEntity
 import dao.ConfigHolder
-import db.invalidation.BaseDatabase
 
-abstract class AbstractDatabase : BaseDatabase() {
+@Database(entities = [WorkEntity::class], version = 1, exportSchema = false)
+@TypeConverters(DateConverter::class)
+abstract class AbstractDatabase : RoomDatabase() {
 
     /**
      * Implemented by AbstractDatabase_Impl, which builds one ConfigHolder lazily.
      */
-    abstract val workDao: ConfigHolder
+    abstract fun dao(): ConfigHolder
 
 }

@@ -1,11 +1,14 @@
 package com.tool.editor.data.entity
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.sql.Date
 
 @Keep
+@Entity
 open class WorkEntity(
-    var id: Int?,
+    @PrimaryKey(autoGenerate = true) var id: Int?,
     var name: String,
     var workType: Int,
     var width: Int,
