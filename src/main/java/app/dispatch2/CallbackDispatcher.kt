@@ -299,7 +299,7 @@ class CallbackDispatcher(
         } else {
             fragment.deleteAndFinish()
         }
-        dialog.b()
+        dialog.dismiss()
     }
 
     override fun onTransformInfo(info: TransformInfo) {

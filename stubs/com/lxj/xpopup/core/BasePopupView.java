@@ -25,6 +25,7 @@ public class BasePopupView extends FrameLayout {
     public DialogConfig popupInfo;
     private View implView;
     private Dialog dialog;
+    private Runnable afterDismiss;
     private final LifecycleEventObserver destroyObserver = (owner, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) dismiss();
     };
@@ -108,11 +109,19 @@ public class BasePopupView extends FrameLayout {
         if (dialog != null) dialog.dismiss();
     }
 
+    public void dismissWith(Runnable after) {
+        afterDismiss = after;
+        dismiss();
+    }
+
     private void closed() {
         dialog = null;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (popupInfo != null && popupInfo.getLifecycle() != null) popupInfo.getLifecycle().removeObserver(destroyObserver);
         onDismiss();
         if (popupInfo != null && popupInfo.getPopupCallback() != null) popupInfo.getPopupCallback().onDismiss(this);
+        Runnable after = afterDismiss;
+        afterDismiss = null;
+        if (after != null) after.run();
     }
 }

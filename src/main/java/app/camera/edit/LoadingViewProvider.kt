@@ -40,7 +40,7 @@ class LoadingViewProvider(private val owner: FilterController, private val kind:
                 view.post(com.lxj.xpopup.impl.a_2(view))
                 view.F = style
                 view.post(com.lxj.xpopup.impl.a_2(view))
-                view.c = config
+                view.popupInfo = config
                 return view
             }
         }

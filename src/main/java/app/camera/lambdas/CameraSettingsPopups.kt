@@ -76,8 +76,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = entries
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -114,8 +114,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = focusList
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -152,8 +152,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = wbList
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -204,8 +204,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                     view.K = electedScreenSize
                     view.M = selectedIndex
                     view.L = callback
-                    view.c = config
-                    view.s()
+                    view.popupInfo = config
+                    view.show()
                     (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
                 }
             }
@@ -246,8 +246,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = percentLabels
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -285,8 +285,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = ""
         view.L = folderName
         view.P = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
 
         view.titleTextView
             .apply {
@@ -330,8 +330,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = flashList
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -368,8 +368,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = ratioEntries
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -406,8 +406,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = entries
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
@@ -444,8 +444,8 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.K = entries
         view.M = selectedIndex
         view.L = callback
-        view.c = config
-        view.s()
+        view.popupInfo = config
+        view.show()
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 }

@@ -73,8 +73,8 @@ class CameraActivityListener(
                         lifecycle = activity.lifecycle
                     }
                     val dialog = ExposureAddNewDialog(activity, activity.cameraBundle)
-                    dialog.c = config
-                    dialog.s()
+                    dialog.popupInfo = config
+                    dialog.show()
                     activity.popupView = dialog
                 }
             }

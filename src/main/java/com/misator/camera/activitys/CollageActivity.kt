@@ -153,8 +153,8 @@ class CollageActivity : BaseActivity<ActivityCollageBinding?>() {
 			config.maxWidth = com.bumptech.glide.c_2.j() / 2
 			config.lifecycle = lifecycle
 			config.atView = (binding as ActivityCollageBinding).albumName
-			dialog.c = config
-			dialog.s()
+			dialog.popupInfo = config
+			dialog.show()
 		} else if (view == (binding as ActivityCollageBinding).back) {
 			// 点击返回按钮 → 结束当前页面
 			finish()

@@ -27,7 +27,7 @@ class DeleteConfirmCallback(
                     )
                 }
             }
-            dialog.b()
+            dialog.dismiss()
         }
     }
 }

@@ -18,7 +18,7 @@ class DeleteFileTask(
         when (mode) {
             0 -> {
                 if (file.delete()) {
-                    popupView?.b()
+                    popupView?.dismiss()
                     activity.run {
                         removeCurrentItem()
                         showToast(getString(R.string.file_deleted_msg))
@@ -27,7 +27,7 @@ class DeleteFileTask(
             }
             else -> {
                 if (file.delete()) {
-                    popupView?.b()
+                    popupView?.dismiss()
                     activity.run {
                         removeCurrentItem()
                         showToast(getString(R.string.file_deleted_msg))

@@ -14,7 +14,7 @@ suspend fun enhanceFailureCoroutine(activity: ImageEnhanceActivity, bitmap: Bitm
     adTips.setShown(storedValue == 0)
 
     activity.progressDialog!!.shouldAnimate = false
-    activity.progressDialog?.b()
+    activity.progressDialog?.dismiss()
 
     // Popup settings for the failure dialog
     val popupInfo = H5.m_2()
@@ -32,6 +32,6 @@ suspend fun enhanceFailureCoroutine(activity: ImageEnhanceActivity, bitmap: Bitm
     popupInfo.a = false
     popupInfo.b = false
     val dialog: BasePopupView = FailedDialog(activity, DispatchAction(activity, bitmap, 3))
-    dialog.c = popupInfo
-    dialog.s()
+    dialog.popupInfo = popupInfo
+    dialog.show()
 }

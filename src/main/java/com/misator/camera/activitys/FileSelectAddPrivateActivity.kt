@@ -91,8 +91,8 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
             }
         }, popupStyle)
         // Attach the builder's popup options to the dialog, then show it
-        processDialog.c = popupInfo
-        processDialog.s()
+        processDialog.popupInfo = popupInfo
+        processDialog.show()
     }
 
     override fun onClickListener(v: View) {
@@ -143,8 +143,8 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
                         startProcessing()
                     }
                 }
-                alertDialog.c = popupInfo
-                alertDialog.s()
+                alertDialog.popupInfo = popupInfo
+                alertDialog.show()
             }
             binding.selectAll -> {
                 binding.selectAll.isSelected = !binding.selectAll.isSelected

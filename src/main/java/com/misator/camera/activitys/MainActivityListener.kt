@@ -58,8 +58,8 @@ class MainActivityListener(
                                 lifecycle = this@run.lifecycle
                             }
                             val dialog = ExposureAddNewDialog(this, null)
-                            dialog.c = builder
-                            dialog.s()
+                            dialog.popupInfo = builder
+                            dialog.show()
                             currentPopup = dialog
                         }
                     }

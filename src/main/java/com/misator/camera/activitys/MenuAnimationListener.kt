@@ -32,7 +32,7 @@ class MenuAnimationListener(
                 mActivity.binding.tvMainGrid.visibility = if (view == mActivity.binding.tvMainGrid) View.VISIBLE else View.GONE
                 mActivity.binding.tvMainFocusing.visibility = if (view == mActivity.binding.tvMainFocusing) View.VISIBLE else View.GONE
                 mActivity.binding.llSetting.visibility = if (view == mActivity.binding.tvMainGrid) View.VISIBLE else View.GONE
-                (mActivity.popupView as? MoreDialog)?.b()
+                (mActivity.popupView as? MoreDialog)?.dismiss()
                 if (view == mActivity.binding.tvMainGrid) {
                     val dialog = GridDialog(mActivity, mActivity.binding.canvasView)
                     val builder = F5.a_2(mActivity)
@@ -47,8 +47,8 @@ class MenuAnimationListener(
                     PopupHelper.bindCallbacks(builder, PopupCallbacks.gridCallback, ActivityAction(mActivity, 4))
                     info.e = PopupAnimation.ScaleAlphaFromLeftTop
                     info.d = mActivity.binding.llFunction
-                    dialog.c = info
-                    dialog.s()
+                    dialog.popupInfo = info
+                    dialog.show()
                     mActivity.popupView = dialog
                 } else {
                     val dialog = FocusingDialog(mActivity)
@@ -64,8 +64,8 @@ class MenuAnimationListener(
                     PopupHelper.bindCallbacks(builder, PopupCallbacks.focusingCallback, ActivityAction(mActivity, 3))
                     info.e = PopupAnimation.ScaleAlphaFromLeftTop
                     info.d = mActivity.binding.llFunction
-                    dialog.c = info
-                    dialog.s()
+                    dialog.popupInfo = info
+                    dialog.show()
                     mActivity.popupView = dialog
                 }
             }
@@ -74,7 +74,7 @@ class MenuAnimationListener(
                 mActivity.binding.tvMainGrid.visibility = if (view == mActivity.binding.tvMainGrid) View.VISIBLE else View.GONE
                 mActivity.binding.tvMainFocusing.visibility = if (view == mActivity.binding.tvMainFocusing) View.VISIBLE else View.GONE
                 mActivity.binding.llSetting.visibility = if (view == mActivity.binding.tvMainGrid) View.VISIBLE else View.GONE
-                (mActivity.currentPopup as? MoreDialog)?.b()
+                (mActivity.currentPopup as? MoreDialog)?.dismiss()
                 if (view == mActivity.binding.tvMainGrid) {
                     val canvasView = mActivity.canvasView
                     val dialog = if (canvasView != null) GridDialog(mActivity, canvasView) else null
@@ -102,8 +102,8 @@ class MenuAnimationListener(
                     info.h = GridPopupCallback(mActivity, 0)
                     info.e = PopupAnimation.ScaleAlphaFromLeftTop
                     info.d = mActivity.binding.llFunction
-                    dialog!!.c = info
-                    dialog.s()
+                    dialog!!.popupInfo = info
+                    dialog.show()
                     mActivity.currentPopup = dialog
                 } else {
                     val dialog = FocusingDialog(mActivity)
@@ -131,8 +131,8 @@ class MenuAnimationListener(
                     info.h = FocusingPopupCallback(mActivity, 0)
                     info.e = PopupAnimation.ScaleAlphaFromLeftTop
                     info.d = mActivity.binding.llFunction
-                    dialog.c = info
-                    dialog.s()
+                    dialog.popupInfo = info
+                    dialog.show()
                     mActivity.currentPopup = dialog
                 }
             }

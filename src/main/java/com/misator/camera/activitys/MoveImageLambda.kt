@@ -20,7 +20,7 @@ class MoveImageLambda(
 
         if (!originalFile.exists()) {
             withContext(Dispatchers.Main) {
-                popupView?.b()
+                popupView?.dismiss()
             }
             return
         }
@@ -33,7 +33,7 @@ class MoveImageLambda(
         try {
             if (originalFile.delete()) {
                 withContext(Dispatchers.Main) {
-                    popupView?.b()
+                    popupView?.dismiss()
                     activity.removeCurrentItem()
 
                     val moveSuccess = activity.getString(R.string.msg_move_success)

@@ -4,6 +4,6 @@ import com.lxj.xpopup.core.BasePopupView
 
 class PopupDismissLambda(val popupView: BasePopupView?) {
     fun dismiss() {
-        popupView?.b()
+        popupView?.dismiss()
     }
 }

@@ -17,7 +17,7 @@ suspend fun processProgressSuspend(
     processDialog.setProcess(counter.element)
     if (counter.element == totalCounter.element) {
         delay(100)
-        popupView?.c {
+        popupView?.dismissWith {
             activity.startActivity(
                 Intent(
                     activity,
