@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, served by no registry). A FrameLayout that
 // inflates the subclass's implementation layout once, calls onCreate(), and shows itself in a real
-// Dialog; dismiss() closes that dialog, removes the view and fires onDismiss() and the popupInfo's
-// callback. Only the members that the app calls or overrides.
+// Dialog; dismiss() closes that dialog, removes the view and fires the popupInfo's callback and
+// the dismissWith action. Only the members that the app calls or overrides.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -60,9 +60,6 @@ public class BasePopupView extends FrameLayout {
     protected void onShow() {
     }
 
-    protected void onDismiss() {
-    }
-
     protected int gravity() {
         return Gravity.CENTER;
     }
@@ -118,7 +115,6 @@ public class BasePopupView extends FrameLayout {
         dialog = null;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (popupInfo != null && popupInfo.getLifecycle() != null) popupInfo.getLifecycle().removeObserver(destroyObserver);
-        onDismiss();
         if (popupInfo != null && popupInfo.getPopupCallback() != null) popupInfo.getPopupCallback().onDismiss(this);
         Runnable after = afterDismiss;
         afterDismiss = null;
