@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup, served by no registry). A FrameLayout that
 // inflates the subclass's implementation layout once, calls onCreate(), and shows itself in a real
-// Dialog; dismiss() closes that dialog, removes the view and fires onDismiss() and the popupInfo's
-// callback. Only the members that the app calls or overrides.
+// Dialog; dismiss() closes that dialog, removes the view and fires the popupInfo's callback and
+// the dismissWith action. Only the members that the app calls or overrides.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -25,6 +25,7 @@ public class BasePopupView extends FrameLayout {
     public DialogConfig popupInfo;
     private View implView;
     private Dialog dialog;
+    private Runnable afterDismiss;
     private final LifecycleEventObserver destroyObserver = (owner, event) -> {
         if (event == Lifecycle.Event.ON_DESTROY) dismiss();
     };
@@ -57,9 +58,6 @@ public class BasePopupView extends FrameLayout {
     }
 
     protected void onShow() {
-    }
-
-    protected void onDismiss() {
     }
 
     protected int gravity() {
@@ -108,11 +106,18 @@ public class BasePopupView extends FrameLayout {
         if (dialog != null) dialog.dismiss();
     }
 
+    public void dismissWith(Runnable after) {
+        afterDismiss = after;
+        dismiss();
+    }
+
     private void closed() {
         dialog = null;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         if (popupInfo != null && popupInfo.getLifecycle() != null) popupInfo.getLifecycle().removeObserver(destroyObserver);
-        onDismiss();
         if (popupInfo != null && popupInfo.getPopupCallback() != null) popupInfo.getPopupCallback().onDismiss(this);
+        Runnable after = afterDismiss;
+        afterDismiss = null;
+        if (after != null) after.run();
     }
 }
