@@ -34,6 +34,8 @@ public abstract class ShapeIcons {
     public static final ComplexShape drop;
     public static final ComplexShape flame;
     public static final ComplexShape bell;
+    /** PLACEHOLDER DATA: the first commit names this outline but holds none; a plain tree figure. */
+    public static final ComplexShape tree;
 
     static {
         // The block runs on first use of the class and builds every shape in source order. If any
@@ -281,6 +283,11 @@ public abstract class ShapeIcons {
                 cubicTo(961.87F, 605.77F, 927.88F, 568.03F, 884.05F, 566.02F)
         });
         bell = new ComplexShape(1024, 1024, bellPath);
+        ArrayList treePath = CollectionsKt.arrayListOf(new PathSegment[]{
+                moveTo(512.0F, 64.0F), lineTo(896.0F, 768.0F), lineTo(576.0F, 768.0F), lineTo(576.0F, 960.0F),
+                lineTo(448.0F, 960.0F), lineTo(448.0F, 768.0F), lineTo(128.0F, 768.0F), lineTo(512.0F, 64.0F)
+        });
+        tree = new ComplexShape(1024, 1024, treePath);
     }
 
     /**

@@ -2,7 +2,6 @@ package collage.shape.filter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.ParcelCreator
 import java.util.concurrent.atomic.AtomicInteger
 
 class ShapeStyleParcel() : Parcelable {
@@ -24,7 +23,18 @@ class ShapeStyleParcel() : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ShapeStyleParcel> = ParcelCreator(5)
+        val CREATOR: Parcelable.Creator<ShapeStyleParcel> = object : Parcelable.Creator<ShapeStyleParcel> {
+            // Reads back in the order writeToParcel writes.
+            override fun createFromParcel(source: Parcel) = ShapeStyleParcel().apply {
+                x = source.readInt(); y = source.readInt(); offsetX = source.readInt(); width = source.readInt()
+                offsetY = source.readInt(); paddingRight = source.readInt(); cornerRadius = source.readInt()
+                paddingTop = source.readInt(); paddingLeft = source.readInt(); height = source.readInt()
+                scaleY = source.readFloat(); borderWidth = source.readInt(); rotation = source.readFloat()
+                scaleX = source.readFloat(); opacity = source.readInt()
+            }
+
+            override fun newArray(size: Int) = arrayOfNulls<ShapeStyleParcel>(size)
+        }
 
         init {
             AtomicInteger()

@@ -3,7 +3,7 @@ package com.tool.editor.model
 import persist.ExcludedField
 
 import app.collage.PresetTemplates
-import templates.FreeStyleTemplateGroup
+import app.collage.PresetTemplates as FreeStyleTemplateGroup
 import app.collage.ShapeTemplateCache
 
 import app.camera.util2.CameraHelpers

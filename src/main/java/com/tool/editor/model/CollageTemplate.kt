@@ -36,9 +36,13 @@ class CollageTemplate {
     val originalShapePaths = mutableListOf<android.graphics.Path>()
     val movingGuidelines = mutableListOf<MovableLine>()
 
+    @JvmOverloads
     constructor(name: String? = null) {
         this.name = name
     }
+
+    /** The template classes' form, `new CollageTemplate(null, 1, null)`: bit 1 of [defaults] takes the default name. */
+    constructor(name: Any?, defaults: Int, unused: Any?) : this(if (defaults and 1 != 0) null else name as String?)
 
     val name: String?
 

@@ -1,0 +1,3 @@
+package annotations
+
+typealias ExcludedField = serialization.ExcludedField

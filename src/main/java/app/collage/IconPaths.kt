@@ -1,0 +1,21 @@
+package app.collage
+
+/**
+ * Outlines for the one-photo shape templates (ShapeTemplateCache). PLACEHOLDER DATA: the first
+ * commit names these shapes but holds no path data, so each is a plain polygon in a 1024 x 1024
+ * box, one distinct figure per name, standing in for the real artwork.
+ */
+object IconPaths {
+    val BONE = SvgShape(1024, "M96 384L928 384L928 640L96 640Z")
+    val CLOUD_DOWNLOAD = SvgShape(1024, "M128 320L896 320L896 768L128 768Z")
+    val SUN = SvgShape(1024, "M512 64L960 512L512 960L64 512Z")
+    val FIRE = SvgShape(1024, "M512 64L896 960L128 960Z")
+    val CHAT_BUBBLE = SvgShape(1024, "M96 128L928 128L928 704L384 704L192 928L192 704L96 704Z")
+    val PUZZLE = SvgShape(1024, "M128 128L896 128L896 896L128 896Z")
+    val BADGE = SvgShape(1024, "M512 64L938 373L775 875L249 875L86 373Z")
+    val SETTINGS = SvgShape(1024, "M320 96L704 96L928 320L928 704L704 928L320 928L96 704L96 320Z")
+    val GAMEPAD = SvgShape(1024, "M64 320L960 320L960 704L64 704Z")
+    val GLASSES = SvgShape(1024, "M64 384L448 384L512 448L576 384L960 384L960 704L64 704Z")
+    val DISPLAY = SvgShape(1024, "M64 160L960 160L960 736L576 736L576 864L448 864L448 736L64 736Z")
+    val EXTRA_SHAPE = SvgShape(1024, "M512 64L640 384L960 384L704 576L800 928L512 720L224 928L320 576L64 384L384 384Z")
+}
