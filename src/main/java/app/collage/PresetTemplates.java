@@ -1499,7 +1499,7 @@ public final class PresetTemplates extends ShapeTemplateGroup {
         }
     }
 
-   // /*
+/*
  * Builds the preset collage templates and adds each one to the shape list.
  * Every point is given as a fraction of the width and the height.
  */

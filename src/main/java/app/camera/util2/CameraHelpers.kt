@@ -676,24 +676,6 @@ abstract class CameraHelpers() {
             return null
         }
 
-        @JvmStatic
-        fun scalePoints(
-                points: ArrayList<ShapePoint>, newWidth: Int, newHeight: Int
-        ): ArrayList<ShapePoint> {
-            val scaledPoints = ArrayList<ShapePoint>()
-            for (point in points) {
-                // 计算缩放因子
-                val xFactor = newWidth.toFloat() /
-                        CollageTemplate.Companion.COLLAGE_WIDTH
-                val yFactor = newHeight.toFloat() /
-                        CollageTemplate.Companion.COLLAGE_HEIGHT
-                val scaledPoint = ShapePoint(
-                        point.x * xFactor, point.y * yFactor, point.moveable, point.pointIndex
-                )
-                scaledPoints.add(scaledPoint)
-            }
-            return scaledPoints
-        }
 
 
         @JvmStatic

@@ -6,7 +6,6 @@ import app.collage.PresetTemplates
 import app.collage.PresetTemplates as FreeStyleTemplateGroup
 import app.collage.ShapeTemplateCache
 
-import app.camera.util2.CameraHelpers
 
 import com.tool.editor.model.CollageTemplate.Companion.COLLAGE_HEIGHT
 import com.tool.editor.model.CollageTemplate.Companion.COLLAGE_WIDTH
@@ -212,7 +211,7 @@ class CollageShapesConfig {
 
             else -> {}
         }
-        return CameraHelpers.scalePoints(
+        return CollageTemplate.scalePoints(
             targetPoints, width, height
         )
     }

@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import androidx.annotation.Keep
-import app.camera.util2.CameraHelpers
 import app.camera.util2.SvgPathParser
 import app.collage.SvgShape
 import collage.shape.filter.ShapeConnect
@@ -308,7 +307,7 @@ class CollageTemplate {
         ),shapeParams,svgShape)
     }
 
-    fun getShapeCount(): Int = shapeDatas.size
+    val shapeCount: Int get() = shapeDatas.size
 
 
     /**
@@ -538,7 +537,7 @@ class CollageTemplate {
         }
 
         pts =
-            CameraHelpers.scalePoints(pts, selectedCanvasWidth, selectedCanvasHeight).toMutableList()
+            scalePoints(pts, selectedCanvasWidth, selectedCanvasHeight).toMutableList()
         return pts
     }
 
@@ -936,5 +935,25 @@ class CollageTemplate {
     companion object {
         const val COLLAGE_WIDTH = 1024
         const val COLLAGE_HEIGHT = 1024
+
+        // Moved here from app.camera.util2.CameraHelpers, which holds CameraX internals and stays out of the build.
+        @JvmStatic
+        fun scalePoints(
+                points: List<ShapePoint>, newWidth: Int, newHeight: Int
+        ): ArrayList<ShapePoint> {
+            val scaledPoints = ArrayList<ShapePoint>()
+            for (point in points) {
+                // 计算缩放因子
+                val xFactor = newWidth.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_WIDTH
+                val yFactor = newHeight.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_HEIGHT
+                val scaledPoint = ShapePoint(
+                        point.x * xFactor, point.y * yFactor, point.moveable, point.pointIndex
+                )
+                scaledPoints.add(scaledPoint)
+            }
+            return scaledPoints
+        }
     }
 }
