@@ -9,7 +9,6 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import androidx.annotation.Keep
-import app.camera.util2.CameraHelpers
 import app.camera.util2.SvgPathParser
 import app.collage.SvgShape
 import collage.shape.filter.ShapeConnect
@@ -36,9 +35,13 @@ class CollageTemplate {
     val originalShapePaths = mutableListOf<android.graphics.Path>()
     val movingGuidelines = mutableListOf<MovableLine>()
 
+    @JvmOverloads
     constructor(name: String? = null) {
         this.name = name
     }
+
+    /** The template classes' form, `new CollageTemplate(null, 1, null)`: bit 1 of [defaults] takes the default name. */
+    constructor(name: Any?, defaults: Int, unused: Any?) : this(if (defaults and 1 != 0) null else name as String?)
 
     val name: String?
 
@@ -304,7 +307,7 @@ class CollageTemplate {
         ),shapeParams,svgShape)
     }
 
-    fun getShapeCount(): Int = shapeDatas.size
+    val shapeCount: Int get() = shapeDatas.size
 
 
     /**
@@ -534,7 +537,7 @@ class CollageTemplate {
         }
 
         pts =
-            CameraHelpers.scalePoints(pts, selectedCanvasWidth, selectedCanvasHeight).toMutableList()
+            scalePoints(pts, selectedCanvasWidth, selectedCanvasHeight).toMutableList()
         return pts
     }
 
@@ -932,5 +935,25 @@ class CollageTemplate {
     companion object {
         const val COLLAGE_WIDTH = 1024
         const val COLLAGE_HEIGHT = 1024
+
+        // Moved here from app.camera.util2.CameraHelpers, which holds CameraX internals and stays out of the build.
+        @JvmStatic
+        fun scalePoints(
+                points: List<ShapePoint>, newWidth: Int, newHeight: Int
+        ): ArrayList<ShapePoint> {
+            val scaledPoints = ArrayList<ShapePoint>()
+            for (point in points) {
+                // 计算缩放因子
+                val xFactor = newWidth.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_WIDTH
+                val yFactor = newHeight.toFloat() /
+                        CollageTemplate.Companion.COLLAGE_HEIGHT
+                val scaledPoint = ShapePoint(
+                        point.x * xFactor, point.y * yFactor, point.moveable, point.pointIndex
+                )
+                scaledPoints.add(scaledPoint)
+            }
+            return scaledPoints
+        }
     }
 }
