@@ -1,7 +1,6 @@
 package app.ads
 
 import app.camera.util2.StringDecoder
-import com.misator.camera.activitys.ImageEnhanceTask
 import com.misator.camera.utils.EAdState
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -19,7 +18,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
         this.target = function
     }
 
-    constructor(task: ImageEnhanceTask) : super() {
+    constructor(task: Runnable) : super() {
         this.mode = 1
         this.target = task
     }
@@ -56,8 +55,8 @@ class FullScreenAdCallback : FullScreenContentCallback {
             else -> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                AdHolder.ad = null
-                (this.target as ImageEnhanceTask).run()
+                AdHolder.rewardedAd = null
+                (this.target as Runnable).run()
             }
         }
     }
@@ -74,7 +73,7 @@ class FullScreenAdCallback : FullScreenContentCallback {
             else -> {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                AdHolder.ad = null
+                AdHolder.rewardedAd = null
             }
         }
     }

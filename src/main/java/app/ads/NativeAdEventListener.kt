@@ -12,7 +12,7 @@ class NativeAdEventListener(val kind: Int, val owner: Any) : AdListener() {
                 super.onAdFailedToLoad(error); StringDecoder.h(byteArrayOf(), byteArrayOf()); StringDecoder.h(byteArrayOf(), byteArrayOf()); error.toString(); (owner as NativeAdLoader).state = EAdState.LOAD_FAILED
             }
             else -> {
-                super.onAdFailedToLoad(error); StringDecoder.h(byteArrayOf(), byteArrayOf()); StringDecoder.h(byteArrayOf(), byteArrayOf()); error.toString(); (owner as InterstitialAdLoader).state = EAdState.LOAD_FAILED
+                super.onAdFailedToLoad(error); StringDecoder.h(byteArrayOf(), byteArrayOf()); StringDecoder.h(byteArrayOf(), byteArrayOf()); error.toString(); (owner as NativeAdLoader).state = EAdState.LOAD_FAILED
             }
         }
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.camera.media.MediaUtils
 import com.misator.camera.R
 import com.misator.camera.activitys.HomeActivity
 import com.misator.camera.utils.EAdState
@@ -28,7 +27,7 @@ class NativeAdObserver : LifecycleEventObserver {
 
     fun showLoadFailed(binding: ViewBinding) {
         this.adState = EAdState.LOAD_FAILED
-        binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer).d()
+        binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()
         binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer).setVisibility(View.GONE)
     }
 
@@ -37,7 +36,7 @@ class NativeAdObserver : LifecycleEventObserver {
             Lifecycle.Event.ON_STOP -> {
                 if (this.homeActivity != null) {
                     val entry: NativeAdObserver? =
-                        MediaUtils.getCacheEntry("HomeActivity")
+                        getCache("HomeActivity")
                     if (!(entry?.loadTime == null)) {
                         val b: Long = System.currentTimeMillis()
                         val javaClass = entry.loadTime!!

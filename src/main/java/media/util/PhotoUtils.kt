@@ -35,7 +35,8 @@ abstract class PhotoUtils {
         }
 
         @JvmStatic
-        fun findChildViewById(view: View?, id: Int): View? {
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> findChildViewById(view: View?, id: Int): T? {
             if (view !is ViewGroup) {
                 return null
             }
@@ -43,7 +44,7 @@ abstract class PhotoUtils {
             for (i in 0 until childCount) {
                 val child: View? = view.getChildAt(i).findViewById<View>(id)
                 if (child != null) {
-                    return child
+                    return child as T
                 }
             }
             return null
@@ -52,7 +53,7 @@ abstract class PhotoUtils {
         /** The typed form of findChildViewById that the view bindings call. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T : View> findChildView(view: View?, id: Int): T? = findChildViewById(view, id) as T?
+        fun <T : View> findChildView(view: View?, id: Int): T? = findChildViewById<T>(view, id)
 
         @JvmStatic
         fun getTemporaryPhotoPath(): String {

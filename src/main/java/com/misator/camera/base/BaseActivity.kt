@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import app.ads.InterstitialAdManager
 import app.camera.util2.StringDecoder
 import com.misator.camera.R
-import com.misator.camera.activitys.SplashActivity
 import com.misator.camera.widgets.kprogresshud.ProgressHud
 import com.hjq.language.MultiLanguages
 import launcher.PhotoPickerLauncher
@@ -50,7 +49,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     
     override fun onResume() {
         super.onResume()
-        if (javaClass != SplashActivity::class.java) {
+        if (javaClass.name != "com.misator.camera.activitys.SplashActivity") { // by name until SplashActivity (which needs HomeActivity -> CameraActivity) compiles
             InterstitialAdManager.load(applicationContext)
         }
     }

@@ -8,4 +8,9 @@ public class MediaView extends android.widget.FrameLayout {
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    private com.google.android.gms.ads.MediaContent mediaContent;
+
+    public com.google.android.gms.ads.MediaContent getMediaContent() { return mediaContent; }
+    public void setMediaContent(com.google.android.gms.ads.MediaContent content) { mediaContent = content; }
 }
