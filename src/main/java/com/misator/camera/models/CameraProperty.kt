@@ -1,0 +1,4 @@
+package com.misator.camera.models
+
+/** The camera setting a change callback reports. */
+enum class CameraProperty { FOCUS, PREVIEW_SIZE, WHITE_BALANCE }
