@@ -3,13 +3,15 @@
 package com.drake.net
 
 import android.content.Context
+import com.drake.net.convert.NetConverter
+import com.drake.net.interceptor.RequestInterceptor
 import okhttp3.OkHttpClient
 
 object NetConfig {
     var host: String = ""
     var debug: Boolean = false
-    var requestInterceptor: Any? = null
-    var converter: Any? = null
+    var requestInterceptor: RequestInterceptor? = null
+    var converter: NetConverter = NetConverter.DEFAULT
     var okHttpClient: OkHttpClient = OkHttpClient()
 
     @JvmStatic

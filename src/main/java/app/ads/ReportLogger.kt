@@ -2,10 +2,11 @@ package app.ads
 
 import app.camera.util2.StringDecoder
 import app.report.Report
+import com.drake.net.interceptor.RequestInterceptor
 import java.util.Objects
 
-class ReportLogger {
-    fun logReport(report: Report) {
+class ReportLogger : RequestInterceptor {
+    override fun logReport(report: Report) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Objects.toString(report.data)

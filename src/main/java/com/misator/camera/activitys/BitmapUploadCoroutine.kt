@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.drake.net.Post
+import app.ads.GsonJsonConverter
+import app.ads.ImageCodec
+import app.report.Report
 import app.camera.util2.StringDecoder
-import image.BitmapEncoder
 import java.io.File
 import java.io.FileOutputStream
-import json.JsonUtils
 import kotlin.jvm.internal.Ref
-import kotlin.text.StringsKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ class BitmapUploadCoroutine(
         // Any failure below is reported on the main thread
         val result = runCatching {
             val requestKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val request = androidx.navigation.s_2(url, 2)
+            val request: Report.() -> Unit = { json(url) }
             val response = scope.Post<String>(requestKey, block = request).await()
             // A response that is not valid JSON is treated like a missing one
             val json = response?.let {
@@ -39,22 +39,22 @@ class BitmapUploadCoroutine(
                 }
             }
             val taskId = json?.get(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString()
-            val elements2 = kotlin.collections.N_2.d(
+            val elements2 = mapOf(
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), taskId),
                 Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-                Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), BitmapEncoder.encode(sourceBitmap)),
+                Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ImageCodec.encodeBitmap(sourceBitmap)),
                 Pair(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                    kotlin.collections.N_2.d(
+                    mapOf(
                         Pair(StringDecoder.decode(byteArrayOf(), byteArrayOf()), sourceBitmap.height),
                         Pair(StringDecoder.decode(byteArrayOf(7), byteArrayOf()), sourceBitmap.width)
                     )
                 )
             )
-            val payload = JsonUtils.toJson(elements2)
-            val p_url = owner.buildRequestBody(timeMillis, payload, key)
+            val payload = GsonJsonConverter.gson.toJson(elements2)
+            val p_url = ImageEnhanceActivity.signRequest(timeMillis, payload, key)
             val requestKey2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val request2 = androidx.navigation.s_2(p_url, 3)
+            val request2: Report.() -> Unit = { json(p_url) }
             val enhancedImage = scope.Post<ImageEnhanceActivity.ImageModel>(requestKey2, block = request2).await()
             val url2 = enhancedImage.img
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -66,17 +66,17 @@ class BitmapUploadCoroutine(
                 owner.cacheDir
             )
             val bitmapRef = Ref.ObjectRef<Bitmap?>()
-            if (StringsKt.A(url2, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
-                val futureTarget = (Glide.with(owner).asBitmap().d(v2.k_2.b) as RequestBuilder<Bitmap>)
+            if (url2.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                val futureTarget = (Glide.with(owner).asBitmap() as RequestBuilder<Bitmap>)
                     .load(url2)
                     .submit()
                 bitmapRef.element = futureTarget.get()
                 withContext(
                     Dispatchers.Main,
-                    BitmapFileBlock(bitmapRef, file, null)
+                    { saveBitmap(bitmapRef, file) }
                 )
             } else {
-                BitmapEncoder.decode(url2)?.let { bitmap ->
+                ImageCodec.decodeBitmap(url2)?.let { bitmap ->
                     bitmapRef.element = bitmap
                     FileOutputStream(file).use { out ->
                         bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out)
@@ -87,13 +87,13 @@ class BitmapUploadCoroutine(
             delay(500L)
             withContext(
                 Dispatchers.Main,
-                EnhanceResultBlock(owner, file, null)
+                { enhanceResultCoroutine(owner, file) }
             )
         }
         if (result.exceptionOrNull() != null) {
             withContext(
                 Dispatchers.Main,
-                EnhanceFailureBlock(owner, sourceBitmap, null)
+                { enhanceFailureCoroutine(owner, sourceBitmap) }
             )
         }
     }
