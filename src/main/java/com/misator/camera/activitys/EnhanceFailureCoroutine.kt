@@ -13,8 +13,8 @@ suspend fun enhanceFailureCoroutine(activity: ImageEnhanceActivity, bitmap: Bitm
     val storedValue: Int = KeyValueStore.getConfig().get(StringDecoder.decode(ByteArray(0), ByteArray(0)), 0)
     adTips.setShown(storedValue == 0)
 
-    activity.progressDialog!!.shouldAnimate = false
-    activity.progressDialog?.dismiss()
+    activity.loadingDialog!!.shouldAnimate = false
+    activity.loadingDialog?.dismiss()
 
     // Popup settings for the failure dialog
     val popupInfo = H5.m_2()

@@ -14,11 +14,11 @@ suspend fun enhanceResultCoroutine(activity: ImageEnhanceActivity, bitmapEffect:
         save.showViews()
         adTips.showViews()
     }
-    activity.progressDialog?.b()
+    activity.loadingDialog?.dismiss()
     StringDecoder.decode(ByteArray(0), ByteArray(0))
     StringDecoder.decode(ByteArray(0), ByteArray(0))
     bitmapEffect.path
-    val uri: String? = activity.viewModel.value
+    val uri: String? = activity.imagePath.value
     if (uri != null) {
         val path = bitmapEffect.path.toString()
         val intent = Intent(activity, ImageEnhanceResultActivity::class.java)

@@ -15,7 +15,7 @@ class ImageEnhanceLambda(
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
-                activity.progressHud?.dismiss()
+                activity.loadingDialog?.dismiss()
                 Unit
             }
             1 -> {

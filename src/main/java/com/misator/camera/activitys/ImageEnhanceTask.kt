@@ -24,12 +24,12 @@ class ImageEnhanceTask(
                 if (value != null) {
                     val bitmap = BitmapFactory.decodeFile(value)
                     if (bitmap != null) {
-                        activity.showBitmap(bitmap)
+                        activity.enhance(bitmap)
                     }
                 }
             }
             else -> {
-                activity.progressHud?.dismiss()
+                activity.loadingDialog?.dismiss()
                 ToastHelper.show(
                     0, activity.getString(
                         R.string.t_enhance_faild
