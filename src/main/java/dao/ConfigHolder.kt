@@ -5,7 +5,6 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Upsert
 import com.tool.editor.data.entity.WorkEntity
 
 /** The works DAO: App sets it on CompatHelpers.dao; the savers, My Works and the work loader use it. */
@@ -14,9 +13,6 @@ interface ConfigHolder {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(work: WorkEntity): Long
-
-    @Upsert
-    fun upsert(work: WorkEntity): Long
 
     @Delete
     suspend fun deleteSuspend(work: WorkEntity)

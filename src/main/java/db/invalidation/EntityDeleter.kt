@@ -2,30 +2,30 @@ package db.invalidation
 
 import com.tool.editor.data.entity.WorkEntity
 
-import F4.n_2
-import db.invalidation.o_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 
-abstract class EntityDeleter(database: o_2) : n_2(database) {
+abstract class EntityDeleter(database: RoomDatabase) : SharedSQLiteStatement(database) {
 
     /**
      * Executes the statement once per entity. The statement is handed back in finally even when a
      * cast or an execution throws.
      */
     fun deleteEntities(entities: Array<out Any?>) {
-        val stmt = a()
+        val stmt = acquire()
         try {
             entities.forEach { item ->
                 val entity = item as WorkEntity
                 // A null id takes the separate call for parameter 1.
                 if (entity.id == null) {
-                    stmt.I(1)
+                    stmt.bindNull(1)
                 } else {
-                    stmt.w(1, entity.id!!.toLong())
+                    stmt.bindLong(1, entity.id!!.toLong())
                 }
-                stmt.f()
+                stmt.executeUpdateDelete()
             }
         } finally {
-            j(stmt)
+            release(stmt)
         }
     }
 
