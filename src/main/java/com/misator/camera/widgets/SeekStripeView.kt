@@ -103,7 +103,7 @@ class SeekStripeView : View {
 
 
             if (x != currentValue) {
-                progressListener?.onProgressChanged(currentValue / width)
+                progressListener?.onProgressChanged(currentValue / width, true)
                 
                 thumbX = x
 
