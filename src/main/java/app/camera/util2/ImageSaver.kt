@@ -20,9 +20,9 @@ import app.ads.AppConfig
 import app.ads.AppOpenAdManager
 import app.reflect.types.KTypeUtils
 
-import groups.PermissionGroups
-import permission.PermissionChecker
-import util.Utils
+import com.blankj.utilcode.constant.PermissionConstants
+import androidx.core.content.PermissionChecker
+import com.blankj.utilcode.util.Utils
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -150,7 +150,7 @@ abstract class ImageSaver {
             val prefix = ""
             val dirName = run {
                 if (TextUtils.isEmpty(prefix)) {
-                    return@run Utils.getApplication().packageName
+                    return@run Utils.getApp().packageName
                 } else {
                     return@run prefix
                 }
@@ -162,8 +162,8 @@ abstract class ImageSaver {
                 val permission = "android.permission.WRITE_EXTERNAL_STORAGE"
                 val declaredPermissions = ArrayList<String>()
                 val undeclaredPermissions = ArrayList<String>()
-                val packageName = Utils.getApplication().packageName
-                val packageManager = Utils.getApplication().packageManager
+                val packageName = Utils.getApp().packageName
+                val packageManager = Utils.getApp().packageManager
                 val manifestPermissions: List<String> = try {
                     val requestedPermissions = packageManager
                         .getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
@@ -173,16 +173,16 @@ abstract class ImageSaver {
                 }
                 // A permission group name stands for all permissions of that group
                 val candidates: Array<String> = when (permission) {
-                    "LOCATION" -> PermissionGroups.LOCATION
-                    "SENSORS" -> PermissionGroups.SENSORS
-                    "STORAGE" -> PermissionGroups.STORAGE
-                    "SMS" -> PermissionGroups.SMS
-                    "PHONE" -> if (Build.VERSION.SDK_INT < 26) PermissionGroups.PHONE_BELOW_O else PermissionGroups.PHONE
-                    "ACTIVITY_RECOGNITION" -> PermissionGroups.ACTIVITY_RECOGNITION
-                    "CONTACTS" -> PermissionGroups.CONTACTS
-                    "CALENDAR" -> PermissionGroups.CALENDAR
-                    "MICROPHONE" -> PermissionGroups.MICROPHONE
-                    "CAMERA" -> PermissionGroups.CAMERA
+                    "LOCATION" -> PermissionConstants.getPermissions(PermissionConstants.LOCATION)
+                    "SENSORS" -> PermissionConstants.getPermissions(PermissionConstants.SENSORS)
+                    "STORAGE" -> PermissionConstants.getPermissions(PermissionConstants.STORAGE)
+                    "SMS" -> PermissionConstants.getPermissions(PermissionConstants.SMS)
+                    "PHONE" -> PermissionConstants.getPermissions(PermissionConstants.PHONE)
+                    "ACTIVITY_RECOGNITION" -> PermissionConstants.getPermissions(PermissionConstants.ACTIVITY_RECOGNITION)
+                    "CONTACTS" -> PermissionConstants.getPermissions(PermissionConstants.CONTACTS)
+                    "CALENDAR" -> PermissionConstants.getPermissions(PermissionConstants.CALENDAR)
+                    "MICROPHONE" -> PermissionConstants.getPermissions(PermissionConstants.MICROPHONE)
+                    "CAMERA" -> PermissionConstants.getPermissions(PermissionConstants.CAMERA)
                     else -> arrayOf(permission)
                 }
                 var declared = false
@@ -197,7 +197,7 @@ abstract class ImageSaver {
                 }
                 if (undeclaredPermissions.isEmpty()) {
                     for (candidate in declaredPermissions) {
-                        if (PermissionChecker.checkSelfPermission(Utils.getApplication(), candidate)
+                        if (PermissionChecker.checkSelfPermission(Utils.getApp(), candidate)
                             != PackageManager.PERMISSION_GRANTED
                         ) {
                             return null
@@ -214,7 +214,7 @@ abstract class ImageSaver {
                         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                         val uri = Uri.parse("file://" + file.absolutePath)
                         intent.data = uri
-                        Utils.getApplication().sendBroadcast(intent)
+                        Utils.getApp().sendBroadcast(intent)
                     }
                     return file
                 }
@@ -234,18 +234,18 @@ abstract class ImageSaver {
                 )
                 values.put(MediaStore.Images.Media.IS_PENDING, 1)
                 val uri: Uri? =
-                    Utils.getApplication().contentResolver.insert(contentUri, values)
+                    Utils.getApp().contentResolver.insert(contentUri, values)
                 if (uri != null) {
                     var stream: OutputStream? = null
                     try {
-                        stream = Utils.getApplication().contentResolver.openOutputStream(uri)
+                        stream = Utils.getApp().contentResolver.openOutputStream(uri)
                         bitmap.compress(format, 100, stream!!)
                         values.clear()
                         values.put(MediaStore.Images.Media.IS_PENDING, 0)
-                        Utils.getApplication().contentResolver.update(uri, values, null, null)
+                        Utils.getApp().contentResolver.update(uri, values, null, null)
                         return KTypeUtils.resolveUriToFile(uri)
                     } catch (e: Exception) {
-                        Utils.getApplication().contentResolver.delete(uri, null, null)
+                        Utils.getApp().contentResolver.delete(uri, null, null)
                     } finally {
                         try {
                             stream?.close()
