@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.tool.R
-import drawing.LongBarListener
+import listener.LongBarListener
 import app.util2.AppHelper
 
 /**
@@ -77,8 +77,8 @@ class StitchLongImageSeekBar : View {
         defStyleAttr
     ) {
         context.resources
-        AppHelper.drawIcon(context, R.drawable.ic_holder_top)
-        AppHelper.drawIcon(context, R.drawable.ic_holder_bottom)
+        AppHelper.renderDrawable(context, R.drawable.ic_holder_top)
+        AppHelper.renderDrawable(context, R.drawable.ic_holder_bottom)
     }
 
     /**
