@@ -1,29 +1,45 @@
 package com.misator.camera.databinding
 
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import com.misator.camera.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // the app's own App is not in the build yet
 class BindingLayoutTest {
 
-    private val inflater = LayoutInflater.from(
-        ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-    )
-
     @Test
-    fun bindingInflatesItsLayoutWithTheIdsTheGivenRPins() {
-        val binding = ItemScenesBinding.inflate(inflater)
+    fun everyBindingInTheBuildInflatesItsLayoutAndFindsItsViews() {
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
+        BigImageViewer.initialize(GlideImageLoader.with(context.applicationContext)) // as App does
+        val inflater = LayoutInflater.from(context)
         // the given R.java names layout/item_scenes 0x7f0d00ae; the linked table keeps that value
         assertEquals(0x7f0d00ae, R.layout.item_scenes)
-        assertSame(binding.root, binding.name)
+        val dir = File("target/classes/com/misator/camera/databinding") // the binding classes the build compiled
+        val bindings = dir.list()!!.filter { it.endsWith("Binding.class") }.map { it.removeSuffix(".class") }
+        assertTrue(bindings.size > 80)
+        for (name in bindings) {
+            val type = Class.forName("com.misator.camera.databinding.$name")
+            val inflate = type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            val parent = FrameLayout(context)
+            // bind() throws with the missing view's name when the layout lacks a view the binding looks up
+            val binding = inflate.invoke(null, inflater, parent, false)
+            val root = type.getMethod("getRoot").invoke(binding) as View
+            assertNull(name, root.parent)
+        }
     }
 }
