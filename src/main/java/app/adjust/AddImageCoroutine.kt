@@ -14,13 +14,13 @@ class AddImageCoroutine(
 
         fragment.listener?.also {
             StringDecoder.h(byteArrayOf(), byteArrayOf())
-            (it.payload as BitmapEditActivity).apply {
+            (it.target as BitmapEditActivity).apply {
                 imagePaths.add(path)
                 imageInfo = imageInfo?.copy(path = path)
                 currentIndex = imagePaths.lastIndex
                 runOnUiThread(BitmapLoadTask(this, path, 1))
             }
         }
-        fragment.listener?.resetEditorPanels()
+        fragment.listener?.hideEditPanel()
     }
 }

@@ -85,7 +85,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
             val callback = a_2(16, this)
             glsurfaceview.queueEvent(QueuedTask(12, glsurfaceview, callback, false))
         } else if (view == binding.close) {
-            listener?.resetEditorPanels()
+            listener?.hideEditPanel()
         }
     }
 }

@@ -10,7 +10,7 @@ class SaveBitmapCoroutine(
     val fragment: FilterFragment
 ) {
     suspend fun save() {
-        val s = PhotoUtils.createTempPhotoPath()!!
+        val s = PhotoUtils.getTemporaryPhotoPath()
         PhotoUtils.saveBitmap(s, bitmap)
         withContext(Dispatchers.Main) {
             AddImageCoroutine(fragment, s).addImage()

@@ -2,21 +2,19 @@ package app.adjust
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
-import F6.PhotoUtils
-import w6.CoroutineScope
+import media.util.PhotoUtils
+import kotlinx.coroutines.CoroutineScope
 
 class SaveBitmapSuspend(
     private val f: AdjustFragment, private val b: Bitmap
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         if (f.isAdded && !f.isDetached) {
-            val path = PhotoUtils.createTempPhotoPath()
+            val path = PhotoUtils.getTemporaryPhotoPath()
             PhotoUtils.saveBitmap(path!!, b)
             runCatching {
-                CameraHelpers.setFragmentResultCompat(
-                    f,
+                f.parentFragmentManager.setFragmentResult(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Bundle().apply {
                         putString(
@@ -24,8 +22,7 @@ class SaveBitmapSuspend(
                             path
                         )
                     })
-                CameraHelpers.setFragmentResultCompat(
-                    f,
+                f.parentFragmentManager.setFragmentResult(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Bundle().apply {
                         putString(

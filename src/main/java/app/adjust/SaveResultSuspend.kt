@@ -1,26 +1,23 @@
 package app.adjust
 
 import android.os.Bundle
-import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
-import F6.PhotoUtils
+import media.util.PhotoUtils
 
 class SaveResultSuspend(private val fragment: CropFragment) {
     suspend operator fun invoke() {
-        val s = PhotoUtils.createTempPhotoPath()
+        val s = PhotoUtils.getTemporaryPhotoPath()
         PhotoUtils.saveBitmap(
             s!!,
             fragment.croppedBitmap
         )
-        CameraHelpers.setFragmentResultCompat(
-            fragment,
+        fragment.parentFragmentManager.setFragmentResult(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             Bundle().apply {
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s)
             }
         )
-        CameraHelpers.setFragmentResultCompat(
-            fragment,
+        fragment.parentFragmentManager.setFragmentResult(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             Bundle().apply {
                 putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CropFragment::class.java.name)

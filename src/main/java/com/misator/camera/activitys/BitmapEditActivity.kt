@@ -6,7 +6,15 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import callbacks.IndexedCallback
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.shared.TaggedWrapper
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityBitmapEditBinding
@@ -20,7 +28,6 @@ import app.adjust.AdjustFragment
 import app.adjust.CropFragment
 import app.adjust.FilterFragment
 import app.audio.callback.AdManagerProvider
-import kv.MmkvValueReader
 import org.wysaid.nativePort.CGENativeLibrary
 import app.camera.util2.StringDecoder
 import kotlin.reflect.KClass
@@ -45,6 +52,15 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
     @JvmField
     val screenTracker: NativeAdHolder? = NativeAdHolder.get("BitmapEditActivity")
 
+    /** The open editor panel, if any. */
+    val currentFragment: Fragment?
+        get() = when {
+            binding.tvCrop.isSelected -> cropFragment
+            binding.tvAdjust.isSelected -> adjustFragment
+            binding.tvFilter.isSelected -> filterFragment
+            else -> null
+        }
+
 
     companion object {
         const val ZERO = 0
@@ -57,14 +73,14 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
     }
 
     override fun initData() {
-        val immersionBar = ImmersionBar.o(this)
-        immersionBar.c()
-        immersionBar.l(R.color.primary)
-        immersionBar.m()
-        immersionBar.g(R.color.primary)
-        immersionBar.h()
-        immersionBar.e()
-        screenTracker?.let { lifecycle.a(it) }
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.reset()
+        immersionBar.statusBarColor(R.color.primary)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.navigationBarColor(R.color.primary)
+        immersionBar.autoDarkModeEnable(true)
+        immersionBar.init()
+        screenTracker?.let { lifecycle.addObserver(it) }
 
         /**
          * Extract intent data
@@ -92,10 +108,10 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
             /**
              * Load image using Glide, limited to 800x800
              */
-            com.bumptech.glide.b_2.c(this).g(this).k(info.path).n()
-                .d(v2.k_2.b)
-                .a(L2.f_2().h(800, 800))
-                .x(binding.img)
+            Glide.with(this).load(info.path).skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .apply(RequestOptions().override(800, 800))
+                .into(binding.img)
             imagePaths.add(info.path)
         }
 
@@ -122,13 +138,13 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ), this, EditResultListener(this, 0)
+            ), this, FragmentResultHandler(this, 0)
         )
         supportFragmentManager.setFragmentResultListener(
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
-            ), this, EditResultListener(this, 1)
+            ), this, FragmentResultHandler(this, 1)
         )
     }
 
@@ -144,13 +160,13 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
             val defaultValue: Int = 0
             val valueClass: KClass<*> = Int::class
             val count: Int = when (valueClass) {
-                String::class -> (store.mmkv().g(key, defaultValue as String)
+                String::class -> (store.get<String?>(key, defaultValue as String)
                     ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as Int
-                Int::class -> androidx.recyclerview.widget.c_2.i(store, key, 0)
-                Boolean::class -> androidx.recyclerview.widget.c_2.g(defaultValue as Boolean, store.mmkv(), key) as Int
-                Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Int
-                Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Int
-                Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Int
+                Int::class -> store.get(key, 0)
+                Boolean::class -> store.get(key, defaultValue as Boolean) as Int
+                Long::class -> store.get(key, defaultValue as Long) as Int
+                Float::class -> store.get(key, defaultValue as Float) as Int
+                Double::class -> store.get(key, defaultValue as Double) as Int
                 else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             KeyValueStore.kv().putInt(count + 1, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -159,7 +175,7 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
         /**
          * Save image processing with coroutine
          */
-        w6.A_2.n(androidx.lifecycle.P_2.f(this), w6.H_2.c, SaveImageTask(this, mode, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { saveBitmapToStorage(this@BitmapEditActivity, mode) }
     }
 
     fun handleBack() {
@@ -210,7 +226,7 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
             val fragmentName = fragmentClass.name
             val requestKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val nameKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            supportFragmentManager.W(b2.g_2.a(Pair(nameKey, fragmentName)), requestKey)
+            supportFragmentManager.setFragmentResult(requestKey, bundleOf(Pair(nameKey, fragmentName)))
         }
     }
 
@@ -255,11 +271,11 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
                                 ), info
                             )
                         }
-                        listener = IndexedCallback(21, this@BitmapEditActivity)
+                        listener = TaggedWrapper(21, this@BitmapEditActivity)
                     }
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                    transaction.d(binding.framelayout.id, filterFragment!!, null)
-                    transaction.f(false)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.replace(binding.framelayout.id, filterFragment!!, null)
+                    transaction.commit()
                 }
             }
 
@@ -280,9 +296,9 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
                             )
                         }
                     }
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                    transaction.d(binding.framelayout.id, adjustFragment!!, null)
-                    transaction.f(false)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.replace(binding.framelayout.id, adjustFragment!!, null)
+                    transaction.commit()
                 }
             }
 
@@ -294,9 +310,9 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
                 binding.framelayout.visibility = View.VISIBLE
                 imageInfo?.let { info ->
                     cropFragment = AdManagerProvider.createCropFragment(info, false)
-                    val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                    transaction.d(binding.framelayout.id, cropFragment!!, null)
-                    transaction.f(false)
+                    val transaction = supportFragmentManager.beginTransaction()
+                    transaction.replace(binding.framelayout.id, cropFragment!!, null)
+                    transaction.commit()
                 }
             }
 
@@ -308,7 +324,7 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
                 currentIndex++
                 val path = imagePaths[currentIndex]
                 imageInfo = imageInfo?.copy(path = path)
-                com.bumptech.glide.b_2.c(this).g(this).k(path).n().d(v2.k_2.b).x(binding.img)
+                Glide.with(this).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.img)
             }
 
             view === binding.editBack -> {
@@ -319,7 +335,7 @@ class BitmapEditActivity : BaseActivity<ActivityBitmapEditBinding>() {
                 currentIndex--
                 val path = imagePaths[currentIndex]
                 imageInfo = imageInfo?.copy(path = path)
-                com.bumptech.glide.b_2.c(this).g(this).k(path).n().d(v2.k_2.b).x(binding.img)
+                Glide.with(this).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.img)
             }
 
             view === binding.save -> {

@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import app.AppHolder
+import com.misator.camera.config.App
 import app.dispatch4.DispatchRunnable
 import media.util.PhotoUtils
 import java.io.File
@@ -12,18 +12,18 @@ internal suspend fun saveBitmapToStorage(activity: BitmapEditActivity, isCloseTo
     val bitmap = BitmapFactory.decodeFile(info.path) ?: return
     val width = bitmap.width
     val height = bitmap.height
-    val entity = PhotoUtils.createWorkEntity(
+    val entity = PhotoUtils.createWork(
         width = width,
         height = height,
-        canvasId = if (isCloseToSave) info.tag else null,
-        displayName = if (isCloseToSave) info.displayName else null,
+        id = if (isCloseToSave) info.tag else null,
+        fileName = if (isCloseToSave) info.displayName else null,
     )
     if (entity != null) {
         PhotoUtils.updateEntityBitmap(entity, bitmap)
     } else {
         return
     }
-    val dir = File((AppHolder.instance().context as Context).filesDir.absolutePath, "storage/photoTemporary")
+    val dir = File((App.appContext as Context).filesDir.absolutePath, "storage/photoTemporary")
     if (!dir.exists()) {
         dir.mkdirs()
     }

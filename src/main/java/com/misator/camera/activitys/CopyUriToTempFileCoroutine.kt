@@ -4,7 +4,7 @@ import android.net.Uri
 import com.misator.camera.models.ImageInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import streams.copyStream
+import app.camera.media.MediaUtils
 import app.camera.util2.StringDecoder
 import java.io.File
 import java.io.FileOutputStream
@@ -18,7 +18,7 @@ suspend fun copyUriToTempFile(uri: Uri, activity: SaveResultActivity) {
         val iStream = activity.contentResolver.openInputStream(uri)
         FileOutputStream(temp).use { fos ->
             if (iStream != null) {
-                copyStream(iStream, fos, 8 * 1024)
+                MediaUtils.copyStream(iStream, fos, 8 * 1024)
             }
         }
         temp.deleteOnExit()
@@ -32,9 +32,8 @@ suspend fun copyUriToTempFile(uri: Uri, activity: SaveResultActivity) {
                 temp.absolutePath
             )
         withContext(
-            Dispatchers.Main,
-            SaveResultFinishCoroutine(imageFileLoader, activity)
-        )
+            Dispatchers.Main
+        ) { finishSaveResult(imageFileLoader, activity) }
     } catch (e: Exception) {
         // fall back to opening the original image
         withContext(Dispatchers.Main) {

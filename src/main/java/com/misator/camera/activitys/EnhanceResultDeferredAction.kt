@@ -12,13 +12,13 @@ class EnhanceResultDeferredAction(private val activity: ImageEnhanceResultActivi
             1 -> activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             2 -> {
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    processEnhanceResult(activity)
+                    runImageEnhanceResult(activity)
                 }
                 Unit
             }
             else -> {
                 activity.run {
-                    saveImageInfo(getResultPath())
+                    openImage(resultPath)
                     finish()
                 }
             }

@@ -1,20 +1,19 @@
 package com.misator.camera.activitys
 
 import android.os.Bundle
-import androidx.fragment.app.a0_2
-import androidx.fragment.app.a_2
-import androidx.lifecycle.F_2
+import androidx.fragment.app.FragmentResultListener
 import app.adjust.AdjustFragment
 import app.adjust.CropFragment
 import app.adjust.FilterFragment
 import app.camera.util2.StringDecoder
+import app.shared.TaggedWrapper
 
 class FragmentResultHandler(
     private val activity: BitmapEditActivity,
     private val mode: Int
-) : a0_2 {
+) : FragmentResultListener {
 
-    override fun a(requestCode: Bundle, resultCode: String) {
+    override fun onFragmentResult(resultCode: String, requestCode: Bundle) {
         when (mode) {
             0 -> {
                 activity.run {
@@ -22,25 +21,25 @@ class FragmentResultHandler(
                     if (cropFragment == null && adjustFragment == null && filterFragment == null) {
                         return@run
                     }
-                    val transaction = a_2(supportFragmentManager)
+                    val transaction = supportFragmentManager.beginTransaction()
                     if (flagsFromResponse == CropFragment::class.java.name) {
                         val fragment = cropFragment
                         if (fragment != null) {
-                            transaction.h(fragment)
+                            transaction.remove(fragment)
                         }
                     } else if (flagsFromResponse == AdjustFragment::class.java.name) {
                         val fragment = adjustFragment
                         if (fragment != null) {
-                            transaction.h(fragment)
+                            transaction.remove(fragment)
                         }
                     } else if (flagsFromResponse == FilterFragment::class.java.name) {
                         val fragment = filterFragment
                         if (fragment != null) {
-                            transaction.h(fragment)
+                            transaction.remove(fragment)
                         }
                     }
-                    transaction.f(false)
-                    runOnUiThread(F_2(11, activity))
+                    transaction.commit()
+                    runOnUiThread { TaggedWrapper(11, activity).hideEditPanel() }
                 }
             }
             else -> {

@@ -1,9 +1,9 @@
 package com.misator.camera.activitys
 
 import com.misator.camera.models.ImageInfo
-import app.di.CameraNavigator
+import app.di.ActivityLauncher
 
 suspend fun imageEditCoroutine(info: ImageInfo, ctx: HomeActivity,) {
     info.tag = 0
-    CameraNavigator.openBitmapEditor(ctx, info, false)
+    ActivityLauncher.openBitmapEditor(ctx, info, false)
 }

@@ -33,10 +33,10 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         }
 
-        private suspend fun processAndSave(activity: ImageEnhanceResultActivity, b: Boolean) {
+        internal suspend fun processAndSave(activity: ImageEnhanceResultActivity, isCloseToSave: Boolean) {
             val source = activity.bitmap
             val jpegBytes = ImageUtils.toJpegBytes(source)
-            ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, b), { _, _ -> })
+            ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, isCloseToSave), { _, _ -> })
         }
     }
 

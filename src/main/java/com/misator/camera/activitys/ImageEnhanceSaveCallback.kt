@@ -12,10 +12,10 @@ class ImageEnhanceSaveCallback(
 
     override fun invoke(path: String, uri: Uri) {
         val handler: Handler = ToastHelper.handler
-        ToastHelper.show(0, activity.getString(R.string.save_success))
-        activity.saved = true
+        ToastHelper.postToast(0, activity.getString(R.string.save_success))
+        activity.isSaved = true
         if (shouldSave) {
-            activity.saveImageInfo(path)
+            activity.openImage(path)
         }
     }
 }

@@ -30,7 +30,7 @@ class ImageEnhanceTask(
             }
             else -> {
                 activity.loadingDialog?.dismiss()
-                ToastHelper.show(
+                ToastHelper.postToast(
                     0, activity.getString(
                         R.string.t_enhance_faild
                     )

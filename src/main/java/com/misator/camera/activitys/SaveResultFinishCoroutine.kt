@@ -6,6 +6,6 @@ import com.misator.camera.models.ImageInfo
 internal suspend fun finishSaveResult(image: ImageInfo, activity: SaveResultActivity) {
     image.tag = 0
     BitmapEditActivity.ZERO
-    ActivityLauncher.openBitmapEditor(activity, image, isClean = false)
+    ActivityLauncher.openBitmapEditor(activity, image, isEnhancement = false)
     activity.finish()
 }
