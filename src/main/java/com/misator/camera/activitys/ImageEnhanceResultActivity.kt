@@ -36,17 +36,17 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
         internal suspend fun processAndSave(activity: ImageEnhanceResultActivity, isCloseToSave: Boolean) {
             val source = activity.bitmap
             val jpegBytes = ImageUtils.toJpegBytes(source)
-            ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, isCloseToSave), { _, _ -> })
+            ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, isCloseToSave), { _ -> })
         }
     }
 
     var isSaved = false
     lateinit var bitmap: Bitmap
     private val sourcePath: String? by lazy {
-        EnhanceResultDeferredAction(this, 1).invoke()
+        EnhanceResultDeferredAction(this, 1).invoke() as String?
     }
     val resultPath: String? by lazy {
-        EnhanceResultDeferredAction(this, 0).invoke()
+        EnhanceResultDeferredAction(this, 0).invoke() as String?
     }
 
     public override fun initViews() {}

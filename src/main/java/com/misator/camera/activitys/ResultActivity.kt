@@ -2,12 +2,12 @@ package com.misator.camera.activitys
 
 import android.content.Intent
 import android.view.View
-import ads.AdRegistry
+import app.ads.KeyValueStore
+import app.ads.NativeAdHolder
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityResultBinding
 import app.di.ActivityLauncher
 import app.di.CameraNavigator
-import storage.MmkvValueReader
 import app.camera.util2.StringDecoder
 import kotlin.reflect.KClass
 
@@ -31,22 +31,22 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
 		if (view == binding.back) {
 			finish()
 		} else if (view == binding.privateGallery) {
-			val store = CameraNavigator.kvStore()
+			val store = KeyValueStore.kv()
 			val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 			val defaultValue: Any = false
 			val type: KClass<*> = Boolean::class
 			// Typed read from the key-value store, dispatched on the requested type
 			val flag: Boolean = when (type) {
-				String::class -> (store.mmkv().decodeString(key, defaultValue as String)
+				String::class -> (store.get<String?>(key, defaultValue as String)
 					?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) as Any as Boolean
-				Int::class -> MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as Any as Boolean
-				Boolean::class -> MmkvValueReader.readBoolean(store, key, false)
-				Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Any as Boolean
-				Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Any as Boolean
-				Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Any as Boolean
+				Int::class -> store.get(key, defaultValue as Int) as Any as Boolean
+				Boolean::class -> store.get(key, false)
+				Long::class -> store.get(key, defaultValue as Long) as Any as Boolean
+				Float::class -> store.get(key, defaultValue as Float) as Any as Boolean
+				Double::class -> store.get(key, defaultValue as Double) as Any as Boolean
 				else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
 			}
-			ActivityLauncher.openPassword(this, !flag)
+			CameraNavigator.openPassword(this, !flag)
 			finish()
 		} else if (view == binding.add) {
 			if (fromExtras != true) {
@@ -58,6 +58,6 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
 
 	override fun onDestroy() {
 		super.onDestroy()
-		AdRegistry.adMap.remove(ResultActivity::class.java.simpleName)
+		NativeAdHolder.registry.remove(ResultActivity::class.java.simpleName)
 	}
 }
