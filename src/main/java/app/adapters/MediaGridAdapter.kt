@@ -9,6 +9,9 @@ import app.camera.callback.ActivityCallbackLambda
 import app.click.LongClickListener
 import com.misator.camera.activitys.MyWorksActionLambda
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
+import com.misator.camera.R
 
 class MediaGridAdapter(
     val context: Context,
@@ -28,13 +31,13 @@ class MediaGridAdapter(
     // View type of year headers; media items use 0
     val headerViewType: Int = 1
 
-    val selectedItems = ArrayList<ListItem>()
+    val selectedItems = ArrayList<WorkItem>()
 
 
 
     override fun getItemCount(): Int = items.size
 
-    var map: LinkedHashMap<*, *> = LinkedHashMap<Any, Any>()
+    var map: MutableMap<String, MutableList<WorkItem>> = LinkedHashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (getItemViewType(position)) {
@@ -44,10 +47,10 @@ class MediaGridAdapter(
                 
                 Glide.with(context)
                     .load(workItem.path)
-                    .i(2131689504)
-                    .e()
-                    .d(v2.k_2.b)
-                    .m(O2.b_2(workItem.work.updateTime))
+                    .placeholder(2131689504)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .signature(ObjectKey(workItem.work.updateTime))
                     .into(mediaHolder.thumbnail)
                 
                 mediaHolder.checkBox.setVisibility(if (selectionMode) View.VISIBLE else View.GONE)

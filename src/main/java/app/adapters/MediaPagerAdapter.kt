@@ -23,7 +23,7 @@ class MediaPagerAdapter(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         images[position].tag
-        val fragment = if (images[position].tag == 1) {
+        val fragment = if (images[position].tag != 1) {
             ImagePreviewFragment.newInstance(images[position])
         } else {
             VideoPreviewFragment.newInstance(images[position])

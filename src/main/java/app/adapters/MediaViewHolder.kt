@@ -1,5 +1,7 @@
 package app.adapters
 
+import com.misator.camera.R
+
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView

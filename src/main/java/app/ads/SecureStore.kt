@@ -10,16 +10,16 @@ class SecureStore {
             StringDecoder.decode(ByteArray(0), ByteArray(0))
         }
 
-        fun warmUp() {
+        fun onMismatch() {
             String.format(StringDecoder.decode(ByteArray(0), ByteArray(0)), 5)
         }
     }
 
-    var value: String? = null
-    var pendingToken: String? = null
-    var saved: Boolean = false
-    var changed: Boolean = false
-    val decoded: String
+    var password: String? = null
+    var firstInput: String? = null
+    var isVerified: Boolean = false
+    var isMatched: Boolean = false
+    val savedPassword: String
 
     init {
         StringDecoder.decode(ByteArray(0), ByteArray(0))
@@ -35,7 +35,7 @@ class SecureStore {
         )
 
         // Decode the stored value
-        decoded = when {
+        savedPassword = when {
             // Default marker value
             encoded == StringDecoder.decode(ByteArray(0), ByteArray(0)) -> StringDecoder.decode(ByteArray(0), ByteArray(0))
 
@@ -47,23 +47,23 @@ class SecureStore {
         }
     }
 
-    fun verifyList(list: List<*>?) {
-        saved = false
-        changed = false
+    fun updatePattern(list: List<*>?) {
+        isVerified = false
+        isMatched = false
 
         if (list == null || list.size < 4) {
-            pendingToken = null
+            firstInput = null
         } else {
-            if (TextUtils.isEmpty(pendingToken)) {
-                pendingToken = list.toString()
-                changed = true
-            } else if (pendingToken == list.toString()) {
-                val encoded = CipherKeys.encode(pendingToken!!)
+            if (TextUtils.isEmpty(firstInput)) {
+                firstInput = list.toString()
+                isMatched = true
+            } else if (firstInput == list.toString()) {
+                val encoded = CipherKeys.encode(firstInput!!)
                 KeyValueStore.save(encoded, StringDecoder.decode(ByteArray(0), ByteArray(0)))
-                changed = true
-                saved = true
+                isMatched = true
+                isVerified = true
             } else {
-                pendingToken = null
+                firstInput = null
             }
         }
     }

@@ -14,7 +14,6 @@ class DeleteWorksLambda(
 	val activity: MyWorksActivity
 ) {
 	operator fun invoke() {
-		val cache = MyWorksActivity.cache
 		val adapter = activity.adapter
 		val selected = adapter.selectedItems
 
@@ -27,7 +26,7 @@ class DeleteWorksLambda(
 			val date = format.format(updateTime)
 			val header = HeaderItem(date)
 
-			val list = adapter.viewStates[date]!!
+			val list = adapter.map[date]!!
 
 			val items = adapter.items
 			if (list.contains(item)) {

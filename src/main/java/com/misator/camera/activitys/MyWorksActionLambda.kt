@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.MediaGridAdapter
-import kotlin.jvm.functions.Function0
+import app.camera.callback.ActivityCallbackLambda
 import kotlin.jvm.internal.Lambda
 
 class MyWorksActionLambda(val activity: MyWorksActivity, val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {
@@ -17,7 +17,7 @@ class MyWorksActionLambda(val activity: MyWorksActivity, val caseIndex: Int) : L
                     ll.visibility = View.VISIBLE
                 }
             }
-            2 -> MediaGridAdapter(d, arrayListOf(), activity::onMediaClick, MyWorksActionLambda(d, 1))
+            2 -> MediaGridAdapter(d, arrayListOf(), ActivityCallbackLambda(7, d), MyWorksActionLambda(d, 1))
             3 -> {
                 d.finish()
                 Unit

@@ -13,10 +13,11 @@ import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityMyWorksBinding
 import com.gyf.immersionbar.ImmersionBar
 import app.di.ActivityLauncher
+import app.ads.KeyValueStore
 import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
-import coroutine.AppDispatchers
-import coroutine.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import d6.LazyFactory
 import app.camera.util2.StringDecoder
 import java.io.File
@@ -27,7 +28,7 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
 
     val adapter: MediaGridAdapter
         get() {
-            return adapterLazy.getValue()
+            return adapterLazy.value as MediaGridAdapter
         }
 
     override fun initViews() {
@@ -35,19 +36,19 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
     }
     override fun initData() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c()
-        immersionBar.l(R.color.md_theme_background)
-        immersionBar.m()
-        immersionBar.g(R.color.md_theme_background)
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarColor(R.color.md_theme_background)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(R.color.md_theme_background)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
         binding.back.setOnClickListener(this)
         binding.cancel.setOnClickListener(this)
         binding.share.setOnClickListener(this)
         binding.delete.setOnClickListener(this)
-        ActivityLauncher.getConfig().put(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        KeyValueStore.getConfig().put(0, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         val recycle = binding.recycle
-        recycle.setLayoutManager(this.layoutManagerLazy.getValue() as GridLayoutManager)
+        recycle.setLayoutManager(this.layoutManagerLazy.value as GridLayoutManager)
         recycle.setItemAnimator(null)
         recycle.setAdapter(this.adapter)
     }
@@ -58,12 +59,12 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
             binding.cancel.setVisibility(8)
             binding.ll.setVisibility(8)
         } else if (view === binding.delete) {
-            CoroutineUtils.launch(lifecycleScope, AppDispatchers.io, DeleteWorksSuspend(this, null), 2)
+            lifecycleScope.launch(Dispatchers.IO) { deleteWorksSuspend(this@MyWorksActivity) }
         } else if (view === binding.back) {
             if (this.adapter.selectionMode) {
                 this.adapter.setSelectionMode(false)
             } else {
-                InterstitialAdManager.show(this, MyWorksActionLambda(this, 3))
+                InterstitialAdManager.show(this) { MyWorksActionLambda(this, 3)() }
             }
         } else if (view === binding.share) {
             AppOpenAdManager.lastShownTime = System.currentTimeMillis()
@@ -72,7 +73,7 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
 
             while (iterator.hasNext()) {
                 val item = iterator.next()
-                val uri = FileProvider.d(this, File(item.path), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val uri = FileProvider.getUriForFile(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), File(item.path))
                 uris.add(uri)
             }
 
@@ -91,7 +92,7 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
                 this.adapter.setSelectionMode(false)
                 return false
             } else {
-                InterstitialAdManager.show(this, MyWorksActionLambda(this, 4))
+                InterstitialAdManager.show(this) { MyWorksActionLambda(this, 4)() }
                 return true
             }
         } else {
@@ -102,7 +103,7 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
     override fun onResume() {
         super.onResume() // Call the default behavior of onResume in the superclass
         // Start a coroutine on the lifecycle scope
-        CoroutineUtils.launch(lifecycleScope, null, MyWorksLoader(this, null), 3)
+        lifecycleScope.launch { MyWorksLoader(this@MyWorksActivity).load(this) }
     }
 
     companion object {

@@ -2,10 +2,10 @@ package com.misator.camera.activitys
 
 import android.view.View
 import app.adapters.HeaderItem
+import app.adapters.ListItem
 import app.adapters.WorkItem
 import app.camera.util2.StringDecoder
 import app.collage.blur.CollageStorage
-import app.tasks.PuzzleActivityTask
 import java.io.File
 import java.sql.Date
 import java.text.SimpleDateFormat
@@ -19,8 +19,8 @@ class MyWorksLoader(private val activity: MyWorksActivity) {
     suspend fun load(scope: CoroutineScope) {
         activity.runOnUiThreadInit()
 
-        val workEntities = scope.async(Dispatchers.IO, block = WorkLoader(activity)).await()
-        activity.runOnUiThread(PuzzleActivityTask(activity, 0))
+        val workEntities = scope.async(Dispatchers.IO) { WorkLoader(activity)() }.await()
+        activity.runOnUiThread { activity.progressDialog?.dismiss() }
         if (workEntities.isEmpty()) {
             activity.binding.recycle.visibility = View.INVISIBLE
             activity.binding.llEmptyData.visibility = View.VISIBLE
@@ -54,17 +54,17 @@ class MyWorksLoader(private val activity: MyWorksActivity) {
                     list.add(workItem)
                 }
             }
-            val itemList: MutableList<Any> = ArrayList()
+            val itemList: MutableList<ListItem> = ArrayList()
             val workItems = date2Works.entries
             for ((key, value) in workItems) {
                 itemList.add(HeaderItem(key))
                 itemList.addAll(value)
             }
-            val list = activity.adapter.getItems()
+            val list = activity.adapter.items
             list.clear()
             list.addAll(itemList)
             activity.adapter.notifyDataSetChanged()
-            activity.adapter.setViewStates(date2Works)
+            activity.adapter.map = date2Works
         }
     }
 }

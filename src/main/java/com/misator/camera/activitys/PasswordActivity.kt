@@ -8,14 +8,14 @@ import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityPasswordBinding
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import kotlin.math.abs
 import app.ads.InterstitialAdManager
 import app.ads.SecureStore
 import app.ui3.CircleRenderer
 import app.camera.util2.StringDecoder
 import app.camera.edit.PatternChangeListener
-import app.di.ActivityLauncher
+import app.ads.KeyValueStore
 import app.di.CameraNavigator
 
 /**
@@ -42,13 +42,13 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
     }
 
     override fun initData() {
-        val bar = g_2.o(this)
-        bar.c()
-        bar.l(R.color.white)
-        bar.m()
-        bar.g(R.color.white)
-        bar.h()
-        bar.e()
+        val bar = ImmersionBar.with(this)
+        bar.transparentStatusBar()
+        bar.statusBarColor(R.color.white)
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.white)
+        bar.navigationBarDarkIcon(true)
+        bar.init()
 
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -70,7 +70,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
 
         if (!createMode) {
             // 解锁模式：使用存储的偏好选择
-            val savedMode: Boolean = ActivityLauncher.getConfig()
+            val savedMode: Boolean = KeyValueStore.getConfig()
                 .read(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
             setPatternMode(savedMode)
         }
@@ -153,7 +153,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
             })
-        if (abs((System.currentTimeMillis() - InterstitialAdManager.lastShowTime) / 1000) > 15) {
+        if (abs((System.currentTimeMillis() - InterstitialAdManager.lastShownTime) / 1000) > 15) {
             InterstitialAdManager.show(this@PasswordActivity) {
                 startActivity(Intent(this@PasswordActivity, PrivateGalleryActivity::class.java))
                 finish()
@@ -165,7 +165,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
     }
 
     fun showResetIfLocked() {
-        if (ActivityLauncher.getConfig()
+        if (KeyValueStore.getConfig()
                 .read(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -173,7 +173,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
             != StringDecoder.decode(byteArrayOf(), byteArrayOf()) && failedAttempts >= 3
         ) {
             val p =
-                ActivityLauncher.getConfig()
+                KeyValueStore.getConfig()
                     .read(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -194,7 +194,7 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
                 if (binding.switchToPattern.isSelected) {
                     binding.numberPass.r()
                 }
-                ActivityLauncher.getConfig()
+                KeyValueStore.getConfig()
                     .putBoolean(
                         binding.switchToPattern.isSelected,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -207,13 +207,9 @@ class PasswordActivity : BaseActivity<ActivityPasswordBinding>() {
             }
 
             view == binding.reset -> {
-                CameraNavigator.launch(
-                    SecretActivity.Companion,
+                SecretActivity.launcher.openSecret(
                     this@PasswordActivity,
-                    true,
-                    false,
-                    false,
-                    12
+                    true
                 )
 
                 finish()

@@ -2,9 +2,9 @@ package com.misator.camera.activitys
 
 import com.misator.camera.R
 import com.misator.pinlockview.PinLockView
-import app.di.ActivityLauncher
+import app.ads.KeyValueStore
 import pinlock.PinLockCallback
-import ui.showToast
+import app.reflect.types.KTypeUtils.showToast
 import app.camera.util2.StringDecoder
 
 class PinEntryCallback(
@@ -27,21 +27,21 @@ class PinEntryCallback(
                 when {
                     !ok -> {
                         host.inputMode = 0
-                        host.showToast(host.getString(R.string.str_pattern_notmatch))
+                        showToast(host, host.getString(R.string.str_pattern_notmatch))
                     }
 
                     host.inputMode >= 2 -> {
                         if (resetMode) {
-                            ActivityLauncher.getConfig().put(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            KeyValueStore.getConfig().put(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             host.finish()
                         } else {
-                            ActivityLauncher.getConfig().put(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                            val activityName = ActivityLauncher.getConfig().get(
+                            KeyValueStore.getConfig().put(true, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                            val activityName = KeyValueStore.getConfig().get(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
                             if (activityName == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-                                SecretActivity.openSecret(host)
+                                SecretActivity.launcher.openSecret(host)
                                 host.finish()
                             } else {
                                 host.navigateToGallery()
@@ -57,7 +57,7 @@ class PinEntryCallback(
 
             else -> {
                 activity.binding.numberPass.postDelayed(ResetPinRunnable(view, 1), 300)
-                host.showToast(host.getString(R.string.str_passpattern_error))
+                showToast(host, host.getString(R.string.str_passpattern_error))
                 host.failedAttempts++
                 host.showResetIfLocked()
             }

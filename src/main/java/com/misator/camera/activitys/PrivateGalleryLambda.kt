@@ -3,7 +3,6 @@ package com.misator.camera.activitys
 import app.adapters.PhotoAdapter
 import app.camera.util2.StringDecoder
 import java.io.File
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class PrivateGalleryLambda(val activity: PrivateGalleryActivity, val kind: Int) : Lambda<Any>(0),

@@ -12,7 +12,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import app.di.CameraNavigator
 import app.popup.DialogConfig
 import app.ads.KeyValueStore
-import util.showToast
+import app.camera.callback.ActivityCallbackLambda
+import app.reflect.types.KTypeUtils.showToast
 
 class SecretActivity : BaseActivity<ActivitySecretBinding>() {
     @JvmField
@@ -62,14 +63,14 @@ class SecretActivity : BaseActivity<ActivitySecretBinding>() {
             }
             binding.tvQuestion -> {
                 val dialog = SecretDialog(this, binding.tvQuestion.text.toString(),
-                    SecretDialog.DialogCallback { msg ->  binding.tvQuestion.text = msg})
+                    ActivityCallbackLambda(8, this))
                 dialog.popupInfo = DialogConfig()
                     .apply {
                         isDestroyOnDismiss = true
                         hasShadowBg = false
                         popupAnimation = PopupAnimation.ScaleAlphaFromCenter
                         atView = binding.tvQuestion
-                        lifecycle = getLifecycle()
+                        lifecycle = this@SecretActivity.lifecycle
                         isViewMode = true
                         maxWidth = 15
                     }
@@ -101,8 +102,7 @@ class SecretActivity : BaseActivity<ActivitySecretBinding>() {
                                 CameraNavigator.openPassword(
                                     this@SecretActivity,
                                     false,
-                                    true,
-                                    2
+                                    true
                                 )
                                 finish()
                             } else {

@@ -20,15 +20,15 @@ class SecretTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        beforeSelStart = (activity.getBinding() as ActivitySecretBinding).edit.selectionStart
-        beforeSelEnd = (activity.getBinding() as ActivitySecretBinding).edit.selectionEnd
-        (activity.getBinding() as ActivitySecretBinding).textNum.setText(
+        beforeSelStart = activity.binding.edit.selectionStart
+        beforeSelEnd = activity.binding.edit.selectionEnd
+        activity.binding.textNum.setText(
             beforeContent.length.toString() + StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         )
         if (beforeContent.length > 50) {
             s!!.delete(beforeSelStart - 1, beforeSelEnd)
-            (activity.getBinding() as ActivitySecretBinding).edit.setText(s)
-            (activity.getBinding() as ActivitySecretBinding).edit.setSelection(beforeSelStart)
+            activity.binding.edit.setText(s)
+            activity.binding.edit.setSelection(beforeSelStart)
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.misator.camera.activitys
 
 import com.tool.editor.data.entity.WorkEntity
-import core.AppContextHolder
-import app.collage.blur.CollageStorage
+import helpers.CompatHelpers
 
 internal class WorkLoader(private val activity: MyWorksActivity) {
-    suspend operator fun invoke(): List<WorkEntity> {
-        val holder = AppContextHolder
+    operator fun invoke(): List<WorkEntity> {
         // Works with state 0, most recently updated first; each one is then reloaded by its id.
-        val works = CollageStorage.dao?.getWorksByUpdateTime()
+        val works = CompatHelpers.dao?.getWorksByUpdateTime()
         return works?.map { work ->
-            CollageStorage.dao?.getWork(work.id!!)!!
+            CompatHelpers.dao?.getWork(work.id!!)!!
         } ?: emptyList()
     }
 }

@@ -8,7 +8,8 @@ import com.misator.camera.R
 import com.misator.camera.activitys.SecretActivity
 import com.misator.camera.databinding.DialogSecretBinding
 import com.lxj.xpopup.core.AttachPopupView
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.VideoUtils
 
 class SecretDialog(
     context: SecretActivity,
@@ -16,20 +17,20 @@ class SecretDialog(
     onclick: ActivityCallbackLambda
 ) : AttachPopupView(context), View.OnClickListener {
 
-    val onclick: (String) -> Unit = onclick
+    val onclick: (String) -> Any? = onclick
 
     private val binding by lazy {
         DialogSecretBinding.bind(this.popupImplView)
     }
 
 
-    private val checkIcon: Drawable? = PermissionChecker.getDrawable(
+    private val checkIcon: Drawable? = ContextCompat.getDrawable(
         context,
         2131231571
     )
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return VideoUtils.getScreenWidth()
     }
 
     override fun onCreate() {
