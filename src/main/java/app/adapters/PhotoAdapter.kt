@@ -26,6 +26,21 @@ class PhotoAdapter(val context: Context, listener: PrivateGalleryLambda, sizeLis
 
     override fun getItemCount(): Int  = images.size
 
+    fun setImages(list: MutableList<ImageInfo>) {
+        images.clear()
+        images.addAll(list)
+        selected.retainAll(list.toSet())
+        sizeListener.invoke(selected.size)
+        notifyDataSetChanged()
+    }
+
+    fun selectAll(all: Boolean) {
+        selected.clear()
+        if (all) selected.addAll(images)
+        sizeListener.invoke(selected.size)
+        notifyDataSetChanged()
+    }
+
     /*remove single item*/
     fun removeImage(image: ImageInfo) {
         images.remove(image)
@@ -42,13 +57,13 @@ class PhotoAdapter(val context: Context, listener: PrivateGalleryLambda, sizeLis
             val image = images[position]
             Glide.with(photoViewHolder.thumbnail)
                 .load(image.path)
-                .i(R.drawable.image_loader)
+                .placeholder(R.drawable.image_loader)
                 .into(photoViewHolder.thumbnail)
 
             photoViewHolder.check.visibility = if (selectMode) View.VISIBLE else View.GONE
             photoViewHolder.check.isSelected = selected.contains(image)
             photoViewHolder.badge.visibility = if(CameraHelpers.isVideoFile(image.path)) View.VISIBLE else View.GONE
-            photoViewHolder.thumbnail.setOnClickListener(CancelClickListener(this, image, position, 2))
+            photoViewHolder.thumbnail.setOnClickListener(SelectClickListener(this, image, position, 2))
 
             if (!selectMode) photoViewHolder.thumbnail.setOnLongClickListener((LongClickListener(this, image, 2)))
         }

@@ -65,4 +65,5 @@ class DialogConfig {
     @JvmField var isThreadDismiss = false
     var offset = 0
     var animationType = 0
+    var popupMode = 0
 }

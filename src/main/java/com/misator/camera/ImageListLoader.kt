@@ -11,6 +11,6 @@ class ImageListLoader(private val presenter: CameraViewModel, private val contex
             ExternalImageScanner(context).scan()
         }
 
-        presenter.cameras.update(imageList ?: mutableListOf())
+        presenter.cameras.value = imageList ?: mutableListOf()
     }
 }

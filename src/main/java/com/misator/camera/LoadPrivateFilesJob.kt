@@ -4,15 +4,15 @@ import com.misator.camera.activitys.FileSelectAddPrivateActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun loadPrivateFilesJob(
+suspend fun loadPrivateFilesJob(
         cameraViewModel: CameraViewModel,
         activity: FileSelectAddPrivateActivity
     ) {
         val files = withContext(Dispatchers.IO) {
-            loadPrivateFiles(activity)
+            MediaFileScanner(activity).scan()
 
         }
         val imageInfoArrayList = files ?: ArrayList()
 
-        cameraViewModel.cameras.k(imageInfoArrayList)
+        cameraViewModel.cameras.value = imageInfoArrayList
     }

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.database.Cursor
 import android.provider.MediaStore
 import app.camera.util2.StringDecoder
-import app.camera.util2.isVideoFile
+import app.camera.util2.CameraHelpers
 import com.misator.camera.activitys.FileSelectAddPrivateActivity
 import com.misator.camera.models.ImageInfo
 import java.io.File
@@ -36,7 +36,7 @@ class MediaFileScanner(private val activity: FileSelectAddPrivateActivity) {
                     val mediaType = cursor.getInt(mediaTypeIndex)
 
                     // 按文件路径区分图片/视频来构建 URI
-                    val contentUri = if (filePath!!.isVideoFile()) {
+                    val contentUri = if (CameraHelpers.isVideoFile(filePath!!)) {
                         ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                     } else {
                         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
@@ -44,9 +44,9 @@ class MediaFileScanner(private val activity: FileSelectAddPrivateActivity) {
 
                     // 构建 ImageInfo 对象
                     val imageInfo = ImageInfo(
-                        name = File(filePath).name,
-                        filePath = filePath,
-                        selected = if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) 0 else 1,
+                        displayName = File(filePath).name,
+                        path = filePath,
+                        tag = if (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) 0 else 1,
                         uri = contentUri.toString()
                     )
 

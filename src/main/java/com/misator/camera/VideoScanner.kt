@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.database.Cursor
 import android.provider.MediaStore
-import app.ads.MediaFileHelper
+import app.ads.dirPath
 import app.camera.util2.StringDecoder
 import com.misator.camera.models.ImageInfo
 import java.io.File
@@ -16,7 +16,7 @@ class VideoScanner(private val context: Context) {
         val columns: Array<String?> = arrayOf()
         val selection = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val selectionArgs: Array<String> = arrayOf(
-            MediaFileHelper.dirPath + "%",
+            dirPath + "%",
         )
         val sortOrder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 

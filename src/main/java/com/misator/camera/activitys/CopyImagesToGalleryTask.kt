@@ -1,6 +1,7 @@
 package com.misator.camera.activitys
 
-import app.ads.MediaFileHelper
+import app.ads.dirPath
+import app.reflect.types.KTypeUtils.showToast
 import android.media.MediaScannerConnection
 import com.misator.camera.R
 import com.lxj.xpopup.core.BasePopupView
@@ -8,16 +9,15 @@ import files.FileSaveHelper
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import tools.IoUtils
 
 suspend fun PrivateGalleryActivity.CopyImagesToGallery(popupView: BasePopupView?) {
-    val it = adapter.items.iterator()
+    val it = adapter.selected.iterator()
     while (it.hasNext()) {
         val next = it.next()
 
         val resourceFile = File(next.path)
         val imageFileName =
-            MediaFileHelper.dirPath + File.separator + next.displayName
+            dirPath + File.separator + next.displayName
         // 检查目标文件是否存在
         val imageFile = File(imageFileName)
         if (!resourceFile.exists()) {
@@ -46,6 +46,6 @@ suspend fun PrivateGalleryActivity.CopyImagesToGallery(popupView: BasePopupView?
     }
     withContext(Dispatchers.Main) {
         popupView?.dismiss()
-        IoUtils.showToast(this@CopyImagesToGallery, getString(R.string.moved_successfully))
+        showToast(this@CopyImagesToGallery, getString(R.string.moved_successfully))
     }
 }

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.GridSpacingDecoration
 import app.adapters.ImageSelectAdapter
 import app.camera.util2.StringDecoder
-import app.camera.util2.dpToPx
+import app.camera.util2.ImageSaver.Companion.dpToPx
 import app.popup.setPopupCallbacks
-import app.ui.showToast
+import app.reflect.types.KTypeUtils.showToast
+import popup.PopupBuilder
 import com.misator.camera.CameraViewModel
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
@@ -27,14 +28,14 @@ import kotlinx.coroutines.launch
 class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBinding>() {
 
     private val viewModel by viewModels<CameraViewModel>()
-    val adapter by lazy { ImageSelectAdapter() }
+    val adapter by lazy { FileSelectAddPrivateLambda(this, 0).invoke() as ImageSelectAdapter }
     private val layoutManager by lazy { GridLayoutManager(this, 4) }
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    private val popupStyle = PopupCallbacks.DEFAULT_VALUE
+    private val popupStyle = PopupCallbacks.popupDismissHandler
     private val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()
     ) { }
@@ -76,10 +77,10 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
 
     fun startProcessing() {
         val processDialog = ProcessDialog(this)
-        val builder = F5.a_2(this)
-        val popupInfo = builder.a
-        popupInfo.a = false
-        popupInfo.b = false
+        val builder = PopupBuilder(this)
+        val popupInfo = builder.config
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
         builder.setPopupCallbacks({
             lifecycleScope.launch(Dispatchers.IO) {
                 moveImagesSuspend(

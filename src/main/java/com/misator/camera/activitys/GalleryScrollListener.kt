@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 
-class GalleryScrollListener(private val recyclerView: RecyclerView, private val activity: GalleryActivity) : RecyclerView.OnScrollListener() {
+class GalleryScrollListener(private val recyclerView: RecyclerView, private val activity: android.app.Activity) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (newState) {

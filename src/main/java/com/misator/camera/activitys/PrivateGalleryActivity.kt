@@ -15,8 +15,8 @@ import app.camera.util2.CameraHelpers
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
 import app.di.CameraNavigator
-import app.dialog.DialogBuilder
-import app.share.ShareHelper
+import app.popup.setPopupCallbacks
+import popup.PopupBuilder
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityPrivateGalleryBinding
 import com.misator.camera.models.ImageInfo
@@ -34,22 +34,7 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
 
 
     val adapter: PhotoAdapter by lazy {
-        PhotoAdapter(
-            this,
-            onImageClick = { index: Int, info: ImageInfo ->
-            },
-            onLongImageClick = { index: Int, info: ImageInfo ->
-
-            }, onSelect = {
-                binding.selectNum.text = it.toString() + "/" + adapter.itemCount.toString()
-                if (adapter.itemCount == it) {
-                    binding.selectAll.isSelected = true
-                } else {
-                    binding.selectAll.isSelected = false
-                }
-
-            }) {
-        }
+        PrivateGalleryLambda(this, 2).invoke() as PhotoAdapter
 
     }
 
@@ -66,12 +51,12 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
     override fun initData() {
         // 沉浸式状态栏
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.c()
-        immersionBar.l(2131099744)
-        immersionBar.m()
-        immersionBar.g(2131099744)
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarColor(2131099744)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(2131099744)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
         binding.tvSetting.setOnClickListener(this)
         binding.back.setOnClickListener(this)
         binding.tvAll.setOnClickListener(this)
@@ -101,9 +86,9 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
             )
             adapter = this@PrivateGalleryActivity.adapter
             addOnScrollListener(
-                androidx.recyclerview.widget.n_2(
-                    3,
+                GalleryScrollListener(
                     this,
+                    this@PrivateGalleryActivity,
                 )
             )
 
@@ -140,10 +125,10 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
                 file.lastModified(),
                 file.absolutePath,
                 if (CameraHelpers.isImageFile(file.path)) 0 else 1,
-                dataPath = FileProvider.d(
+                uri = FileProvider.getUriForFile(
                     this,
-                    file,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                    file,
                 ).toString()
             )
 
@@ -235,10 +220,9 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
             }
 
             binding.tips, binding.tips2 -> {
-                CameraNavigator.openSecret(
-                    SecretActivity,
+                SecretActivity.launcher.openSecret(
                     this,
-                    fromTips = true
+                    openImageEnhancer = true
                 )
 
             }
@@ -250,18 +234,18 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
 
             binding.tvUnlock -> {
                 if (adapter.selected.size == 0) return
-                val builder = DialogBuilder(this)
+                val builder = PopupBuilder(this)
                 builder.config.dismissOnBackPressed = false
                 builder.config.dismissOnTouchOutside = false
                 builder.config.popupMode = 1
-                ShareHelper.attachCallbacks(builder, {
+                setPopupCallbacks(builder, PrivateGalleryCallback(this, 1), {
                     adapter.selected.clear()
                     adapter.sizeListener.invoke(adapter.selected.size)
                     adapter.notifyDataSetChanged()
                     onResume()
                     updateVisibility()
-                }, onUnlockDismiss)
-                builder.asLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).s()
+                })
+                builder.asLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).show()
 
             }
 
@@ -292,7 +276,7 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
     override fun onResume() {
         super.onResume()
         binding.tips2.visibility =
-            if ((KeyValueStore.getConfig().mmkv().g(
+            if ((KeyValueStore.getConfig().mmkv().decodeString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -300,7 +284,7 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
             )
                 View.VISIBLE else View.GONE
         binding.tips.visibility =
-            if ((KeyValueStore.getConfig().mmkv().g(
+            if ((KeyValueStore.getConfig().mmkv().decodeString(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -310,4 +294,10 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
         loadFiles()
     }
 
+
+    /** Deletes the vault copy of a file that is back in the album, and drops it from the list. */
+    fun delectFile(file: File, info: ImageInfo) = FileDeleteTask(file, this, info, 0).run()
+
+    /** The same, once the album's copy has been scanned (called off the main thread). */
+    fun checkToDelectFile(file: File, info: ImageInfo) = runOnUiThread(FileDeleteTask(file, this, info, 1))
 }

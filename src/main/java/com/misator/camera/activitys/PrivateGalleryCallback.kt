@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import androidx.lifecycle.lifecycleScope
 import com.misator.camera.R
 import com.lxj.xpopup.core.BasePopupView
-import coroutines.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PrivateGalleryCallback(
@@ -21,10 +21,9 @@ class PrivateGalleryCallback(
             }
             else -> {
                 val view = value as BasePopupView
-                activity.lifecycleScope.launch(
-                    AppDispatchers.main,
-                    block = CopyImagesToGalleryTask(activity, view),
-                )
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    activity.CopyImagesToGallery(view)
+                }
             }
         }
     }
