@@ -66,11 +66,11 @@ class ImageSelectAdapter(val context: Context, val onSelectionChanged: (Int) -> 
         (holder as ImageViewHolder).apply {
             Glide.with(leftImage)
                 .load(image.path)
-                .i(R.drawable.holding)
+                .placeholder(R.drawable.holding)
                 .into(leftImage)
             rightImage.visibility = if (image.tag == 1) View.VISIBLE else View.GONE
             badgeImage.isSelected = image.select
-            itemView.setOnClickListener(ItemClickListener(this@ImageSelectAdapter, position, 2))
+            itemView.setOnClickListener(OptionClickListener(this@ImageSelectAdapter, position, 2))
         }
     }
 }

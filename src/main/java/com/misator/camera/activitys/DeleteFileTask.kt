@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import com.misator.camera.R
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File
-import toast.showToast
+import app.reflect.types.KTypeUtils.showToast
 
 /**
  * Deletes [file]; on success closes the popup, drops the current item and shows a toast.
@@ -21,7 +21,7 @@ class DeleteFileTask(
                     popupView?.dismiss()
                     activity.run {
                         removeCurrentItem()
-                        showToast(getString(R.string.file_deleted_msg))
+                        showToast(this, getString(R.string.file_deleted_msg))
                     }
                 }
             }
@@ -30,7 +30,7 @@ class DeleteFileTask(
                     popupView?.dismiss()
                     activity.run {
                         removeCurrentItem()
-                        showToast(getString(R.string.file_deleted_msg))
+                        showToast(this, getString(R.string.file_deleted_msg))
                     }
                 }
             }

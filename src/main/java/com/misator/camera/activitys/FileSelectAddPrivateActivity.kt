@@ -10,6 +10,7 @@ import app.ads.GridSpacingDecoration
 import app.adapters.ImageSelectAdapter
 import app.camera.util2.StringDecoder
 import app.camera.util2.ImageSaver.Companion.dpToPx
+import app.popup.DialogConfig
 import app.popup.setPopupCallbacks
 import app.reflect.types.KTypeUtils.showToast
 import popup.PopupBuilder
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBinding>() {
 
-    private val viewModel by viewModels<CameraViewModel>()
+    val viewModel by viewModels<CameraViewModel>()
     val adapter by lazy { FileSelectAddPrivateLambda(this, 0).invoke() as ImageSelectAdapter }
     private val layoutManager by lazy { GridLayoutManager(this, 4) }
 
@@ -124,20 +125,20 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
                 val selectedImages = adapter.selectedImages
 
                 // Popup options for the confirmation dialog
-                val popupInfo = H5.m_2()
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.e = null
-                popupInfo.g = false
-                popupInfo.i = true
-                popupInfo.j = false
-                popupInfo.k = 0
-                popupInfo.m = false
-                popupInfo.n = true
-                popupInfo.o = false
-                popupInfo.p = false
+                val popupInfo = DialogConfig()
+                popupInfo.dismissOnBackPressed = true
+                popupInfo.dismissOnTouchOutside = true
+                popupInfo.autoDismiss = true
+                popupInfo.atView = null
+                popupInfo.popupCallback = null
+                popupInfo.hasBlurBg = false
+                popupInfo.hasShadowBg = true
+                popupInfo.isViewMode = false
+                popupInfo.offsetX = 0
+                popupInfo.isDarkTheme = false
+                popupInfo.enableDrag = true
+                popupInfo.keepScreenOn = false
+                popupInfo.clickThrough = false
                 val alertDialog = DeleteTipsDialog(this@FileSelectAddPrivateActivity, true)
                 alertDialog.setOnConfirmListener {
                     if (selectedImages.isNotEmpty()) {
@@ -170,9 +171,13 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
             viewModel.loadMediaFiles(this@FileSelectAddPrivateActivity)
 
             lifecycleScope.launch {
-                adapter.mediaFiles.collect { }
+                SelectionObserverSetup(this@FileSelectAddPrivateActivity)()
             }
         }
     }
 
+    companion object {
+        // read, never used, where the selection list is handed on
+        const val initialCount = 0
+    }
 }

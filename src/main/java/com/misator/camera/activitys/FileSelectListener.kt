@@ -4,8 +4,8 @@ import app.adapters.ImageSelectAdapter
 import app.adapters.ToggleListener
 import android.app.Activity
 import com.misator.camera.databinding.ActivityFileSelectAddPrivateBinding
-import result.ActionListener
-import result.ActionResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * 同时作为 Activity 结果回调（ActionListener）与全选状态监听器（ToggleListener）。
@@ -19,20 +19,20 @@ import result.ActionResult
  */
 class FileSelectListener(
 	val activity: FileSelectAddPrivateActivity
-) : ActionListener, ToggleListener {
+) : ActivityResultCallback<ActivityResult>, ToggleListener {
 
-	override fun onSelectionEvent(
-		value: Any?
+	override fun onActivityResult(
+		value: ActivityResult
 	) {
-		val activityResult = value as ActionResult
+		val activityResult = value
 		val initialCount = FileSelectAddPrivateActivity.initialCount
-		if (activityResult.code == Activity.RESULT_OK) {
+		if (activityResult.resultCode == Activity.RESULT_OK) {
 			// 结果码为 OK → 继续处理
 			activity.startProcessing()
 		} else {
 			val adapter: ImageSelectAdapter = activity.adapter
 			adapter.selectedImages.clear()
-			adapter.onSelectionChanged.invoke(null)
+			adapter.onSelectionChanged.invoke(adapter.selectedImages.size)
 		}
 	}
 

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import files.FileSaveHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ui.showToast
+import app.reflect.types.KTypeUtils.showToast
 import java.io.File
 
 class MoveImageLambda(

@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.media.MediaScannerConnection
 import android.net.Uri
-import app.io.copyFile
+import files.FileSaveHelper.copyFile
 import com.misator.camera.dialogs.ProcessDialog
 import com.lxj.xpopup.core.BasePopupView
 import java.io.File

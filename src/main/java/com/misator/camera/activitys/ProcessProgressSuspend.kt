@@ -21,7 +21,7 @@ suspend fun processProgressSuspend(
             activity.startActivity(
                 Intent(
                     activity,
-                    FilePrivateActivity::class.java
+                    ResultActivity::class.java
                 )
             )
             activity.finish()

@@ -3,7 +3,7 @@ package com.misator.camera.activitys
 import android.media.MediaScannerConnection
 import com.misator.camera.models.ImageInfo
 import com.lxj.xpopup.core.BasePopupView
-import app.ads.MediaFileHelper
+import app.ads.dirPath
 import files.FileSaveHelper
 import java.io.File
 
@@ -24,7 +24,7 @@ class SaveImageToAlbumLambda(
 			val file = File(info.path)
 			// 目标文件：MediaFileHelper.dirPath 下的同名文件
 			val file1 = File(
-				MediaFileHelper.dirPath + File.separator +
+				dirPath + File.separator +
 				info.displayName
 			)
 			// 检查目标文件是否已存在
@@ -42,7 +42,7 @@ class SaveImageToAlbumLambda(
 				return
 			}
 			// 执行文件复制操作
-			val success: Boolean = FileSaveHelper.copy(
+			val success: Boolean = FileSaveHelper.copyFile(
 				file, file1
 			)
 			if (success) {

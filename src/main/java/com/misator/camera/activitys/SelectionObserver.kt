@@ -1,5 +1,7 @@
 package com.misator.camera.activitys
 
+import com.misator.camera.models.ImageInfo
+
 import com.misator.camera.R
 import com.misator.camera.databinding.ActivityFileSelectAddPrivateBinding
 
@@ -11,10 +13,10 @@ internal class SelectionObserver(
         val a = activity
         when (kind) {
             0 -> {
-                val list = state as List<*>?
+                val list = state as List<ImageInfo>?
                 if (!list.isNullOrEmpty()) {
                     FileSelectAddPrivateActivity.initialCount
-                    val adapter = a.getAdapter()
+                    val adapter = a.adapter
                     adapter.setImages(list)
                 }
             }

@@ -6,6 +6,6 @@ internal class SelectionObserverSetup(private val activity: FileSelectAddPrivate
     operator fun invoke() {
         FileSelectAddPrivateActivity.initialCount
         val a = activity
-        a.viewModel.value.cameras.observe(a, Observer(SelectionObserver(a, 0)))
+        a.viewModel.cameras.observe(a, Observer(SelectionObserver(a, 0)))
     }
 }
