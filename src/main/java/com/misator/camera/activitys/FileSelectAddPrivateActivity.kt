@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.GridSpacingDecoration
 import app.adapters.ImageSelectAdapter
 import app.camera.util2.StringDecoder
-import app.camera.util2.dpToPx
+import app.camera.util2.ImageSaver.Companion.dpToPx
+import app.popup.DialogConfig
 import app.popup.setPopupCallbacks
-import app.ui.showToast
+import app.reflect.types.KTypeUtils.showToast
+import popup.PopupBuilder
 import com.misator.camera.CameraViewModel
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
@@ -26,15 +28,15 @@ import kotlinx.coroutines.launch
 
 class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBinding>() {
 
-    private val viewModel by viewModels<CameraViewModel>()
-    val adapter by lazy { ImageSelectAdapter() }
+    val viewModel by viewModels<CameraViewModel>()
+    val adapter by lazy { FileSelectAddPrivateLambda(this, 0).invoke() as ImageSelectAdapter }
     private val layoutManager by lazy { GridLayoutManager(this, 4) }
 
     init {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
-    private val popupStyle = PopupCallbacks.DEFAULT_VALUE
+    private val popupStyle = PopupCallbacks.popupDismissHandler
     private val pickerLauncher = registerForActivityResult(
         ActivityResultContracts.OpenMultipleDocuments()
     ) { }
@@ -76,10 +78,10 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
 
     fun startProcessing() {
         val processDialog = ProcessDialog(this)
-        val builder = F5.a_2(this)
-        val popupInfo = builder.a
-        popupInfo.a = false
-        popupInfo.b = false
+        val builder = PopupBuilder(this)
+        val popupInfo = builder.config
+        popupInfo.dismissOnBackPressed = false
+        popupInfo.dismissOnTouchOutside = false
         builder.setPopupCallbacks({
             lifecycleScope.launch(Dispatchers.IO) {
                 moveImagesSuspend(
@@ -123,20 +125,20 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
                 val selectedImages = adapter.selectedImages
 
                 // Popup options for the confirmation dialog
-                val popupInfo = H5.m_2()
-                popupInfo.a = true
-                popupInfo.b = true
-                popupInfo.c = true
-                popupInfo.d = null
-                popupInfo.e = null
-                popupInfo.g = false
-                popupInfo.i = true
-                popupInfo.j = false
-                popupInfo.k = 0
-                popupInfo.m = false
-                popupInfo.n = true
-                popupInfo.o = false
-                popupInfo.p = false
+                val popupInfo = DialogConfig()
+                popupInfo.dismissOnBackPressed = true
+                popupInfo.dismissOnTouchOutside = true
+                popupInfo.autoDismiss = true
+                popupInfo.atView = null
+                popupInfo.popupCallback = null
+                popupInfo.hasBlurBg = false
+                popupInfo.hasShadowBg = true
+                popupInfo.isViewMode = false
+                popupInfo.offsetX = 0
+                popupInfo.isDarkTheme = false
+                popupInfo.enableDrag = true
+                popupInfo.keepScreenOn = false
+                popupInfo.clickThrough = false
                 val alertDialog = DeleteTipsDialog(this@FileSelectAddPrivateActivity, true)
                 alertDialog.setOnConfirmListener {
                     if (selectedImages.isNotEmpty()) {
@@ -169,9 +171,13 @@ class FileSelectAddPrivateActivity : BaseActivity<ActivityFileSelectAddPrivateBi
             viewModel.loadMediaFiles(this@FileSelectAddPrivateActivity)
 
             lifecycleScope.launch {
-                adapter.mediaFiles.collect { }
+                SelectionObserverSetup(this@FileSelectAddPrivateActivity)()
             }
         }
     }
 
+    companion object {
+        // read, never used, where the selection list is handed on
+        const val initialCount = 0
+    }
 }
