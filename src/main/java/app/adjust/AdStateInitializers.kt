@@ -1,25 +1,23 @@
 package app.adjust
 
-import app.adcache.AdCacheStore
-import app.ads.NativeAdEntry
 import app.ads.NativeAdLoader
-import app.adstate.AdStateStore
+import helpers.CompatHelpers.getOrCreateAdCacheEntry
 import app.camera.util2.StringDecoder
 
-class AdStateInitializers(val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+class AdStateInitializers(val kind: Int) : Function0<NativeAdLoader?> {
+    override fun invoke(): NativeAdLoader? {
         return when (kind) {
             0 -> {
                 val cache = NativeAdLoader.cache
-                AdCacheStore.getOrCreateAdCacheEntry(StringDecoder.h(byteArrayOf(), byteArrayOf()))
+                getOrCreateAdCacheEntry(StringDecoder.h(byteArrayOf(), byteArrayOf()))
             }
             1 -> {
                 val cache = NativeAdLoader.cache
-                AdCacheStore.getOrCreateAdCacheEntry(StringDecoder.h(byteArrayOf(), byteArrayOf()))
+                getOrCreateAdCacheEntry(StringDecoder.h(byteArrayOf(), byteArrayOf()))
             }
             else -> {
-                val cache = NativeAdEntry.cache
-                AdStateStore.getOrCreateState(StringDecoder.h(byteArrayOf(), byteArrayOf()))
+                val cache = NativeAdLoader.cache
+                getOrCreateAdCacheEntry(StringDecoder.h(byteArrayOf(), byteArrayOf()))
             }
         }
     }

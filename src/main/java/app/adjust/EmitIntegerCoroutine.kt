@@ -5,6 +5,6 @@ import com.misator.camera.activitys.GuiDePageActivity
 class EmitIntegerCoroutine(val owner: FullNativeAdFragment) {
     suspend fun emitTwo() {
         val activity = owner.requireActivity()
-        (activity as GuiDePageActivity).pageFlow.emit(2)
+        (activity as GuiDePageActivity).event.emit(2)
     }
 }

@@ -1,5 +1,6 @@
 package app.adjust
 
+import helpers.CompatHelpers.releaseAdCacheEntry
 import android.view.View
 import app.adapters.CollageClickDispatcher
 import app.ads.NativeAdLoader
@@ -23,11 +24,11 @@ class FullNativeAdFragment : BaseBindingFragment<FragmentFullNativeAdBinding>() 
     }
 
 
-    private val adState = LazyFactory.lazy(AdStateInitializers.fullNativeAdState)
+    private val adState = LazyFactory.lazy(AdStateInitializers.primaryCacheEntry)
 
     override fun onDestroyView() {
         super.onDestroyView()
-        NativeAdLoader.release(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        releaseAdCacheEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun initData() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.adapters.CollageClickDispatcher
-import app.ads.NativeAdEntry
+import helpers.CompatHelpers.releaseAdCacheEntry
 import app.camera.util2.StringDecoder
 import app.ui2.BaseBindingFragment
 import d6.LazyFactory
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 class GuidePagerTwoFragment : BaseBindingFragment<FragmentGuiDePagerTwoBinding>() {
 
-    private val adState = LazyFactory.lazy(AdStateInitializers.guidePagerTwoAdState)
+    private val adState = LazyFactory.lazy(AdStateInitializers.adState)
 
     override fun initView(view: View) {
         if (adState.value?.state == EAdState.LOADED) {
@@ -31,7 +31,7 @@ class GuidePagerTwoFragment : BaseBindingFragment<FragmentGuiDePagerTwoBinding>(
             }
 
         } else {
-            binding.sl.d()
+            binding.sl.stopShimmer()
             binding.sl.visibility = View.GONE
         }
 
@@ -49,7 +49,7 @@ class GuidePagerTwoFragment : BaseBindingFragment<FragmentGuiDePagerTwoBinding>(
         System.currentTimeMillis()
         // hide the loading placeholder of the page
         val sl: ShimmerFrameLayout = binding.root.findViewById(2131362748)
-        sl.d()
+        sl.stopShimmer()
         sl.visibility = View.GONE
         val adView: NativeAdView = nativeAdviewBinding.root
         adView.headlineView = nativeAdviewBinding.adTitlePl
@@ -89,7 +89,7 @@ class GuidePagerTwoFragment : BaseBindingFragment<FragmentGuiDePagerTwoBinding>(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        NativeAdEntry.release(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        releaseAdCacheEntry(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun initData() {

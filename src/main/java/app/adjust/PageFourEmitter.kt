@@ -5,7 +5,7 @@ import com.misator.camera.activitys.GuiDePageActivity
 class PageFourEmitter(private val fragment: NativeAdFragment) : EventEmitter {
     override suspend fun emitPage() {
         val event =
-            (fragment.requireActivity() as GuiDePageActivity).eventFlow
+            (fragment.requireActivity() as GuiDePageActivity).event
         event.emit(4)
 
     }

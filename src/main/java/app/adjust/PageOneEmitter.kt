@@ -5,7 +5,7 @@ import com.misator.camera.activitys.GuiDePageActivity
 class PageOneEmitter(private val fragment: GuidePagerOneFragment) : EventEmitter {
     override suspend fun emitPage() {
         val event =
-            (fragment.requireActivity() as GuiDePageActivity).eventFlow
+            (fragment.requireActivity() as GuiDePageActivity).event
         event.emit(1)
 
     }

@@ -14,7 +14,7 @@ class AdsInitListener(val viewModel: AppConfig, val activity: SplashActivity) : 
     override fun onInitializationComplete(status: InitializationStatus) {
         (viewModel.nativeLoaderA.value as NativeAdLoader?)?.loadAd(activity, StringDecoder.h(byteArrayOf(), byteArrayOf()))
         (viewModel.nativeLoaderB.value as NativeAdLoader?)?.loadAd(activity, StringDecoder.h(byteArrayOf(), byteArrayOf()))
-        (viewModel.interstitialLoader.value as InterstitialAdLoader?)?.let { loader ->
+        (viewModel.interstitialLoader.value as NativeAdLoader?)?.let { loader ->
             val adUnit = StringDecoder.h(byteArrayOf(), byteArrayOf())
             loader.state.run { this != EAdState.LOADED && this != EAdState.REQUESTING }.let { shouldLoad ->
                 if (shouldLoad) {

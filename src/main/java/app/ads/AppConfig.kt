@@ -17,6 +17,9 @@ class AppConfig : Application.ActivityLifecycleCallbacks by appOpenAdManager,
     LifecycleEventObserver by appOpenAdManager {
 
     lateinit var consentInfo: ConsentInformation
+    val nativeLoaderA: Lazy<Any?> = lazy(AdStateFactory.nativeCacheFactory)
+    val nativeLoaderB: Lazy<Any?> = lazy(AdStateFactory.altNativeCacheFactory)
+    val interstitialLoader: Lazy<NativeAdLoader> = lazy { NativeAdLoader() }
     private var started = false
 
     /** Goes on with the ad chain right away when stored consent already allows ads. */
@@ -29,7 +32,7 @@ class AppConfig : Application.ActivityLifecycleCallbacks by appOpenAdManager,
         if (started) return
         started = true
         activity.lifecycleScope.launch(Dispatchers.Default) {
-            kotlinx.coroutines.withContext(Dispatchers.Main) { SplashStartupCoroutine(activity).start() }
+            SplashAdInit.run(activity, this@AppConfig)
             splashAdLoop(System.currentTimeMillis(), activity)
         }
     }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SplashAdInit {
-    suspend fun run(activity: SplashActivity, listener: SelectionListener) {
+    suspend fun run(activity: SplashActivity, listener: AppConfig) {
         MobileAds.initialize(activity, AdsInitListener(listener, activity))
-        withContext(Dispatchers.Main, SplashStartupCoroutine(activity, null))
+        withContext(Dispatchers.Main) { SplashStartupCoroutine(activity).start() }
     }
 }

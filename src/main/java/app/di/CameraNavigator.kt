@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.navigation.s_2
+import com.misator.camera.activitys.StringBundleWriter
 import app.camera.util2.StringDecoder
 import com.misator.camera.activitys.BooleanBundleWriter
 import com.misator.camera.activitys.BundleFlagsSaver
@@ -47,7 +47,7 @@ class CameraNavigator(@JvmField val kind: Int) {
         fun openImageEnhancer(context: Context, mediaType: String) {
             val intent = Intent(context, ImageEnhanceActivity::class.java).apply {
                 putExtras(Bundle().also {
-                    s_2(mediaType, 1).invoke(it)
+                    StringBundleWriter(mediaType, 1).invoke(it)
                 })
             }
             context.startActivity(intent)

@@ -66,6 +66,6 @@ abstract class BaseBindingFragment<VB : BindingHolder> : Fragment(), View.OnClic
         initData()
     }
 
-    abstract fun initView(view: View?)
+    abstract fun initView(view: View)
     abstract fun initData()
 }

@@ -9,6 +9,7 @@ import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityGuiDeBinding
 import com.misator.camera.utils.EAdState
+import app.ads.NativeAdLoader
 import com.gyf.immersionbar.ImmersionBar
 import app.adjust.FullNativeAdFragment
 import app.adjust.GuidePagerOneFragment
@@ -23,8 +24,8 @@ class GuiDePageActivity : BaseActivity<ActivityGuiDeBinding>() {
     val event = MutableSharedFlow<Int>()
 
     val pages = arrayListOf<Fragment>().also {
-        val fullNativeAd = lazy(ProviderFactory.fullNativeAdProvider)
-        val nativeAd = lazy(ProviderFactory.nativeAdProvider)
+        val fullNativeAd = lazy { ProviderFactory.firstLanguageSupplier() as NativeAdLoader? }
+        val nativeAd = lazy { ProviderFactory.secondLanguageSupplier() as NativeAdLoader? }
         it.add(GuidePagerOneFragment())
         if (fullNativeAd.value?.state == EAdState.LOADED) {
             it.add(FullNativeAdFragment())
@@ -40,7 +41,7 @@ class GuiDePageActivity : BaseActivity<ActivityGuiDeBinding>() {
 
     override fun initViews() {
         ImmersionBar.with(this).apply {
-            c(); l(R.color.c242424);m();g(R.color.c242424);h();e()
+            transparentStatusBar(); statusBarColor(R.color.c242424);statusBarDarkFont(true);navigationBarColor(R.color.c242424);navigationBarDarkIcon(true);init()
         }
 
         binding.viewPager.apply{

@@ -2,9 +2,10 @@ package com.misator.camera.activitys;
 
 import androidx.annotation.NonNull;
 
-import pager.FragmentPageAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class GuidePagerAdapter extends FragmentPageAdapter {
+public final class GuidePagerAdapter extends FragmentStateAdapter {
     public final GuiDePageActivity activity;
 
     public GuidePagerAdapter(@NonNull GuiDePageActivity activity) {
@@ -13,8 +14,8 @@ public final class GuidePagerAdapter extends FragmentPageAdapter {
     }
 
     @Override
-    public final androidx.fragment.app.z_2 createPage(int i) {
-        return (androidx.fragment.app.z_2) this.activity.pages.get(i);
+    public final Fragment createFragment(int i) {
+        return this.activity.pages.get(i);
     }
 
     @Override

@@ -195,10 +195,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun initData() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.g(R.color.transparent)
-        immersionBar.h()
-        immersionBar.e()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(R.color.transparent)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
 
         nativeAdObserver?.let { lifecycle.addObserver(it) }
         lifecycleScope.launch {

@@ -39,14 +39,14 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
         // Configure the immersion bar
         val immersionBar = ImmersionBar.with(this)
         with(immersionBar) {
-            c()
-            l(R.color.app_bg)
-            m()
+            transparentStatusBar()
+            statusBarColor(R.color.app_bg)
+            statusBarDarkFont(true)
 
-            g(R.color.app_bg)
-            h()
+            navigationBarColor(R.color.app_bg)
+            navigationBarDarkIcon(true)
 
-            e()
+            init()
         }
 
         setClickListeners()

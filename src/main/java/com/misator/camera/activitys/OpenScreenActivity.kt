@@ -15,12 +15,8 @@ class OpenScreenActivity : BaseActivity<ActivityOpemSreenBinding>() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val booleanExtra = intent.getBooleanExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
-        val loader = {
-            if (booleanExtra) {
-                finish()
-            }
-        }
-        ImageSaver.getRegistry().register(loader)
+        val loader = OpenScreenExitAction(booleanExtra, this)
+        ImageSaver.getRegistry().showAdIfAvailable(loader)
     }
 
     override fun onClickListener(view: View) {

@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.AppConfig
-import app.ads.NativeAdLoader
+import helpers.CompatHelpers.getOrCreateAdCacheEntry
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
 import com.misator.camera.base.BaseActivity
@@ -15,11 +15,11 @@ class ProviderFactory(val type: Int) : () -> Any? {
             0 -> {
                 val s =
                     StringDecoder.decode("", "")
-                NativeAdLoader.getOrCreateAdCacheEntry(s)
+                getOrCreateAdCacheEntry(s)
             }
 
             1 -> {
-                NativeAdLoader.getOrCreateAdCacheEntry(
+                getOrCreateAdCacheEntry(
                     StringDecoder.decode("", "")
                 )
             }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.c_2
 import com.misator.camera.databinding.ActivitySplashBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ads.InterstitialAdManager
@@ -14,7 +13,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import prefs.MmkvValueReader
+import com.misator.camera.utils.EAdState
+import kotlinx.coroutines.withContext
 import app.camera.util2.StringDecoder
 
 class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
@@ -34,22 +34,22 @@ class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
 
             else -> {
                 InterstitialAdManager.load(activity)
-                val store = ActivityLauncher.getConfig()
+                val store = ActivityLauncher.config
                 val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val defaultValue = 0
                 // the stored value is read with the reader that matches its type
                 val type: KClass<*> = Int::class
                 val number: Int = when (type) {
-                    String::class -> (store.mmkv().g(key, defaultValue as String)
+                    String::class -> (store.mmkv().decodeString(key, defaultValue as String)
                         ?: throw NullPointerException(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )) as Int
 
-                    Int::class -> c_2.i(store, key, defaultValue)
-                    Boolean::class -> c_2.g(defaultValue as Boolean, store.mmkv(), key) as Int
-                    Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Int
-                    Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Int
-                    Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Int
+                    Int::class -> store.get(key, defaultValue)
+                    Boolean::class -> store.get(key, defaultValue as Boolean) as Int
+                    Long::class -> store.get(key, defaultValue as Long) as Int
+                    Float::class -> store.get(key, defaultValue as Float) as Int
+                    Double::class -> store.get(key, defaultValue as Double) as Int
                     else -> throw IllegalArgumentException(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -61,22 +61,20 @@ class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
                         while (true) {
                             val elapsed = System.currentTimeMillis() - splashStartTime
                             if (elapsed > 31500) {
-                                // timeout: หยุดทำงาน ไม่โชว์โฆษณา
-                                LifecycleManager.onUiThread = {
+                                // timeout: go home without an ad
+                                withContext(Dispatchers.Main) {
                                     val intent = Intent(activity, HomeActivity::class.java)
                                     activity.startActivity(intent)
                                     activity.finish()
                                 }
                                 break
                             }
-                            if (InterstitialAdManager.isReady()) {
+                            if (InterstitialAdManager.state == EAdState.LOADED) {
                                 // push to UI, show on main thread
-                                LifecycleManager.onUiThread = {
-                                    if (CameraNavigator.isInterAdsOpen) {
-                                        InterstitialAdManager.showRaw(
-                                            activity,
-                                            onAdShowed = null,
-                                            onAdDismissed = {
+                                withContext(Dispatchers.Main) {
+                                        InterstitialAdManager.show(
+                                            activity
+                                        ) {
                                                 activity.startActivity(
                                                     Intent(
                                                         activity,
@@ -84,16 +82,7 @@ class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
                                                     )
                                                 )
                                                 activity.finish()
-                                            }
-                                        )
-                                    } else {
-                                        activity.startActivity(
-                                            Intent(
-                                                activity, StartActivity1::class.java
-                                            )
-                                        )
-                                        activity.finish()
-                                    }
+                                        }
                                 }
                                 break
                             }
@@ -122,44 +111,23 @@ class SplashAdCallback(val activity: SplashActivity, val kind: Int) :
                         while (true) {
                             val elapsed = System.currentTimeMillis() - splashStartTime
                             if (elapsed > 91500) {
-                                // timeout: หยุดทำงาน ไม่โชว์โฆษณา
-                                LifecycleManager.onUiThread = {
+                                // timeout: go home without an ad
+                                withContext(Dispatchers.Main) {
                                     val intent = Intent(activity, HomeActivity::class.java)
                                     activity.startActivity(intent)
                                     activity.finish()
                                 }
                                 break
                             }
-                            if (InterstitialAdManager.isReady()) {
+                            if (InterstitialAdManager.state == EAdState.LOADED) {
                                 // push to UI, show on main thread
-                                LifecycleManager.onUiThread = {
-                                    InterstitialAdManager.showRaw(activity,
-                                        onAdShowed = {
-
-                                        },
-                                        onAdDismissed = {
-                                            try {
-                                                val db = HistoryStorage.getInstance(activity)
-                                                val hasData = db.getAllItems().isNotEmpty()
-
-                                                if (hasData) {
+                                withContext(Dispatchers.Main) {
+                                    InterstitialAdManager.show(activity) {
                                                     val intent =
                                                         Intent(activity, HomeActivity::class.java)
                                                     activity.startActivity(intent)
                                                     activity.finish()
-                                                } else {
-                                                    // ยังไม่มีข้อมูล → ไป StartActivity1
-                                                    activity.startActivity(
-                                                        Intent(
-                                                            activity, StartActivity1::class.java
-                                                        )
-                                                    )
-                                                    activity.finish()
-                                                }
-                                            } catch (e: Exception) {
-                                            }
-                                        },
-                                    )
+                                    }
                                 }
                                 break
                             }
