@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import logging.LogManager
 import app.camera.util2.StringDecoder
 import binding.BindingHolder
 import com.misator.camera.R
@@ -15,7 +14,7 @@ import com.misator.camera.activitys.AdEventForwarder
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.activitys.HomeActivity
-import com.misator.camera.activitys.MainActivity
+import com.misator.camera.activitys.CameraActivity
 import com.misator.camera.activitys.MediaPreviewActivity
 import com.misator.camera.activitys.NewSettingActivity
 import com.misator.camera.activitys.PrivateGalleryActivity
@@ -38,6 +37,8 @@ import kotlin.math.absoluteValue
 class NativeAdHolder : LifecycleEventObserver {
     companion object {
         val registry = LinkedHashMap<String, NativeAdHolder>()
+
+        fun getCache(name: String): NativeAdHolder = registry.getOrPut(name) { NativeAdHolder() }
     }
 
     var needsReload = false
@@ -46,14 +47,14 @@ class NativeAdHolder : LifecycleEventObserver {
     var loadTime: Long? = null
     var binding: BindingHolder? = null
     var state: EAdState? = null
-    var activity: BaseActivity? = null
+    var activity: BaseActivity<*>? = null
 
     fun loadNativeAd(
         activity: Activity,
         binding: BindingHolder,
         adUnitId: String
     ) {
-        this.activity = activity as BaseActivity
+        this.activity = activity as BaseActivity<*>
         if (state == EAdState.LOADED) {
             return
         }
@@ -61,7 +62,7 @@ class NativeAdHolder : LifecycleEventObserver {
             return
         }
         this.binding = when (activity) {
-            is MainActivity -> binding as ActivityMainBinding
+            is CameraActivity -> binding as ActivityMainBinding
             is GalleryActivity -> binding as ActivityGalleryBinding
             is PrivateGalleryActivity -> binding as ActivityPrivateGalleryBinding
             is NewSettingActivity -> binding as ActivityNewSettingBinding
@@ -136,7 +137,7 @@ class NativeAdHolder : LifecycleEventObserver {
     ) {
         if (event == Lifecycle.Event.ON_STOP) {
             val nativeAdHolder = activity?.javaClass?.let {
-                LogManager.getNativeAdHolder(it.simpleName)
+                getCache(it.simpleName)
             } ?: return
             // Drop an ad that was loaded more than 15 seconds ago
             if (nativeAdHolder.loadTime != null && System.currentTimeMillis()

@@ -25,6 +25,13 @@ class NativeAdObserver : LifecycleEventObserver {
     var adState: EAdState? = null
     var homeActivity: HomeActivity? = null
 
+    fun onNativeAdLoaded(ad: NativeAd) {
+        nativeAd = ad
+        loadTime = System.currentTimeMillis()
+        adState = EAdState.LOADED
+        isLoaded = true
+    }
+
     fun showLoadFailed(binding: ViewBinding) {
         this.adState = EAdState.LOAD_FAILED
         binding.root.findViewById<ShimmerFrameLayout>(R.id.shimmer).stopShimmer()

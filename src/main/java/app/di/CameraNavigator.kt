@@ -65,17 +65,17 @@ class CameraNavigator(@JvmField val kind: Int) {
     }
 
     fun openSecret(
-        context: Context, openCamera: Boolean = false,
-        openImageEnhancer: Boolean = false,
-        openText: Boolean = false,
+        context: Context, isModify: Boolean = false,
+        isSetSecurityIssues: Boolean = false,
+        isReset: Boolean = false,
     ) {
         val intent = Intent(context, SecretActivity::class.java).apply {
             putExtras(
                 Bundle().also {
                     FlagsBundleWriter(
-                        openCamera,
-                        openImageEnhancer,
-                        openText,
+                        isModify,
+                        isSetSecurityIssues,
+                        isReset,
                     ).invoke(it)
                 }
             )

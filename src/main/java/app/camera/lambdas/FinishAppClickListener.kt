@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.ads.NativeAdHolder
 import com.misator.camera.dialogs.FinishAppDialog
-import app.util.LogManager
+import app.log.LogManager
 
 class FinishAppClickListener(
     private val dialog: FinishAppDialog,

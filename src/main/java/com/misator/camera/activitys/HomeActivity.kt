@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
-import app.ads.MediaFileHelper
+import app.ads.getFileNameFromUri
 import app.ads.NativeAdHolder
 import app.ads.NativeAdObserver
 import app.camera.lambdas.ActivityDialog
@@ -79,7 +79,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             PickVisualMedia()
         ) { result ->
             result?.let {
-                val filePath = MediaFileHelper.getFileNameFromUri(this, it)
+                val filePath = getFileNameFromUri(this, it)
                 if (!filePath.isNullOrEmpty()) {
                     val file = File(filePath)
                     ActivityLauncher.openBitmapEditor(
@@ -223,9 +223,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         binding.btnTryIt.setOnClickListener(this)
         binding.root
             .postDelayed({
-                binding.animOnboard.setVisibility(View.GONE)
-                (binding.animOnboard as ShimmerFrameLayout).d()
-                binding.clActionMenu.setVisibility(View.VISIBLE)
+                binding.sl.setVisibility(View.GONE)
+                binding.sl.stopShimmer()
+                binding.rl.setVisibility(View.VISIBLE)
             }, 400)
     }
 
@@ -234,8 +234,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == this.requestCode && resultCode == RESULT_OK && data != null) {
             val selectedImageUri = data.data
-            MediaFileHelper.getFileNameFromUri(this, selectedImageUri!!)
-            val filePath = MediaFileHelper.getFileNameFromUri(this, selectedImageUri)
+            getFileNameFromUri(this, selectedImageUri!!)
+            val filePath = getFileNameFromUri(this, selectedImageUri)
             if (filePath != null && filePath.isNotEmpty()) {
                 val file = File(filePath)
                 var imageInfo = ImageInfo(
@@ -287,7 +287,7 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             dialogWindow?.attributes = params
             exitDialog.show()
             exitDialog.setOnDismissListener { }
-            holder?.loadAd(
+            holder?.loadNativeAd(
                 this,
                 dialogBinding,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -316,9 +316,9 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
             if (observer.adState != EAdState.LOADED && observer.adState != EAdState.REQUESTING) {
                 observer.binding = homeBinding
                 observer.adState = EAdState.REQUESTING
-                homeBinding.root.findViewById<View>(R.id.shimmerContainerHome).setVisibility(View.VISIBLE)
-                homeBinding.root.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerHome).c()
-                observer.loaded = false
+                homeBinding.root.findViewById<View>(R.id.sl).setVisibility(View.VISIBLE)
+                homeBinding.root.findViewById<ShimmerFrameLayout>(R.id.sl).startShimmer()
+                observer.isLoaded = false
                 val builder = AdLoader.Builder(
                     homeActivity, adUnitId
                 )
@@ -330,10 +330,10 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>() {
                 val adLoader =
                     builder.withAdListener(object : AdListener() {
                         override fun onAdFailedToLoad(error: LoadAdError) {
-                            homeBinding.animOnboard.setVisibility(View.GONE)
-                            (homeBinding.animOnboard as ShimmerFrameLayout).d()
-                            homeBinding.clActionMenu.setVisibility(View.VISIBLE)
-                            observer.loaded = false
+                            homeBinding.sl.setVisibility(View.GONE)
+                            homeBinding.sl.stopShimmer()
+                            homeBinding.rl.setVisibility(View.VISIBLE)
+                            observer.isLoaded = false
                         }
 
                     }).build()

@@ -2,10 +2,9 @@ package com.misator.camera.activitys
 
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.LanguagesAdHolder
+import app.ads.NativeAdHolder
 import app.adapters.ContentAdapter
 import app.adapters.LocaleOption
-import app.audio.callback.AdManagerProvider
 import app.camera.util2.StringDecoder
 import android.view.View
 import com.misator.camera.R
@@ -17,7 +16,7 @@ import java.util.Locale
 
 class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
     private val adapter = ContentAdapter(this)
-    private val adHelper: LanguagesAdHolder?
+    private val adHelper: NativeAdHolder?
     private var selectedLanguage: LocaleOption
     private var currentLocale: Locale
 
@@ -27,12 +26,12 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
 
     init {
         val id = LanguagesActivity::class.java.simpleName
-        adHelper = AdManagerProvider.getAdHolder(id)
+        adHelper = NativeAdHolder.getCache(id)
         currentLocale = Locale.ENGLISH
         selectedLanguage = LocaleOption(
             locale = currentLocale,
-            selected = currentLocale == Locale.ENGLISH,
-            desc = StringDecoder.decode("", "")
+            isSelected = currentLocale == Locale.ENGLISH,
+            label = StringDecoder.decode("", "")
         )
 
     }
@@ -47,13 +46,13 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
                 StringDecoder.decode("", ""), false
             )
         if (b == true) {
-            getBinding().tvNext.visibility = View.INVISIBLE
-            getBinding().pbLoading.visibility = View.VISIBLE
-            getBinding().back.visibility = View.GONE
+            binding.tvNext.visibility = View.INVISIBLE
+            binding.pbLoading.visibility = View.VISIBLE
+            binding.back.visibility = View.GONE
         } else if (b == false) {
-            getBinding().tvNext.visibility = View.INVISIBLE
-            getBinding().pbLoading.visibility = View.INVISIBLE
-            getBinding().back.visibility = View.VISIBLE
+            binding.tvNext.visibility = View.INVISIBLE
+            binding.pbLoading.visibility = View.INVISIBLE
+            binding.back.visibility = View.VISIBLE
 
         }
         val currentLocale2 = if (b == true) {
@@ -78,104 +77,104 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
             else -> Locale.ENGLISH
         }
         val titles = resources.getStringArray(R.array.countryName).toMutableList()
-        getBinding().listview.layoutManager = LinearLayoutManager(this)
-        getBinding().listview.adapter = adapter
+        binding.listview.layoutManager = LinearLayoutManager(this)
+        binding.listview.adapter = adapter
         val list = mutableListOf<LocaleOption>(
             LocaleOption(
                 locale = Locale.ENGLISH,
-                selected = currentLocale == Locale.ENGLISH,
-                desc = titles[0]
+                isSelected = currentLocale == Locale.ENGLISH,
+                label = titles[0]
 
             ),
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected = currentLocale == LocaleContract.getSpainLocale(),
-                desc = titles[1]
+                isSelected = currentLocale == LocaleContract.getSpainLocale(),
+                label = titles[1]
             ),
             LocaleOption(
                 locale = Locale.CANADA_FRENCH,
-                selected =  currentLocale == LocaleContract.getFrenchLocale(),
-                desc = titles[2]
+                isSelected =  currentLocale == LocaleContract.getFrenchLocale(),
+                label = titles[2]
             ),
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected = currentLocale == LocaleContract.getPortugalLocale(),
-                desc = titles[3]
+                isSelected = currentLocale == LocaleContract.getPortugalLocale(),
+                label = titles[3]
             ),
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected =  currentLocale == LocaleContract.getArabicLocale(),
-                desc = titles[4]
+                isSelected =  currentLocale == LocaleContract.getArabicLocale(),
+                label = titles[4]
             ),
 
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected =  currentLocale == LocaleContract.getIndonesiaLocale(),
-                desc = titles[5]
+                isSelected =  currentLocale == LocaleContract.getIndonesiaLocale(),
+                label = titles[5]
             ),
             LocaleOption(
                 locale = Locale.GERMANY,
-                selected = currentLocale == LocaleContract.getGermanLocale(),
-                desc = titles[6]
+                isSelected = currentLocale == LocaleContract.getGermanLocale(),
+                label = titles[6]
             ),
             LocaleOption(
                 locale = Locale.JAPAN,
-                selected =  currentLocale == LocaleContract.getJapaneseLocale(),
-                desc = titles[7]
+                isSelected =  currentLocale == LocaleContract.getJapaneseLocale(),
+                label = titles[7]
             ),
             LocaleOption(
                 locale = Locale.KOREA,
-                selected = currentLocale == LocaleContract.getKoreanLocale(),
-                desc = titles[8]
+                isSelected = currentLocale == LocaleContract.getKoreanLocale(),
+                label = titles[8]
             ),
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected =  currentLocale == LocaleContract.getHindiLocale(),
-                desc = titles[9]
+                isSelected =  currentLocale == LocaleContract.getHindiLocale(),
+                label = titles[9]
             ),
 
             LocaleOption(
                 locale = Locale(StringDecoder.decode("", "")),
-                selected =currentLocale == LocaleContract.getThailandLocale(),
-                desc = titles[10]
+                isSelected =currentLocale == LocaleContract.getThailandLocale(),
+                label = titles[10]
             ),
         )
         if (list.size > INITIAL_INDEX + 1) {
-            list.sortWith(compareBy<LocaleOption> { it.desc })
+            list.sortWith(compareBy<LocaleOption> { it.label })
         }
-        selectedLanguage = list.first { it.selected }
-        adapter.items = list
-        adapter.scissorsSource = { option ->
+        selectedLanguage = list.first { it.isSelected() }
+        adapter.data = list
+        adapter.scissorsSource = { option: LocaleOption ->
             selectedLanguage = option
         }
-        getBinding().back.setOnClickListener {
+        binding.back.setOnClickListener {
             val intent = Intent(this, OpenScreenActivity::class.java)
             intent.putExtra(StringDecoder.decode("", ""),true)
             startOtherActivity(intent,Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        getBinding().tvNext.setOnClickListener {
+        binding.tvNext.setOnClickListener {
             if (b == true) {
 
 
                 if (selectedLanguage.locale != null) {
-                    MultiLanguages.setApplicationLanguage(this, selectedLanguage.locale)
+                    MultiLanguages.setAppLanguage(this, selectedLanguage.locale)
                 }
             } else {
                 MultiLanguages.setAppLanguage(this, selectedLanguage.locale)
             }
             launchActivityForResult(
-                MainActivity::class.java,
+                CameraActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         }
         if (adHelper != null) {
             lifecycle.addObserver(adHelper)
         }
-        getBinding().pbLoading.postDelayed(
+        binding.pbLoading.postDelayed(
             {
-                getBinding().tvNext.visibility = View.VISIBLE
-                getBinding().pbLoading.visibility = View.INVISIBLE
-                getBinding().back.visibility = View.GONE
+                binding.tvNext.visibility = View.VISIBLE
+                binding.pbLoading.visibility = View.INVISIBLE
+                binding.back.visibility = View.GONE
             },
             2000
         )
@@ -188,7 +187,7 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LanguagesAdHolder.holders.remove(
+        NativeAdHolder.registry.remove(
             LanguagesActivity::class.java.simpleName
         )
     }
@@ -198,7 +197,7 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
         if (adHelper == null) return
         adHelper.loadNativeAd(
             this,
-            getBinding(),
+            binding,
             StringDecoder.decode("", "")
         )
     }

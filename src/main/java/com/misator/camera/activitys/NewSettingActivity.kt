@@ -15,9 +15,7 @@ import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
 import app.ads.NativeAdHolder
-import di.openLanguages
-import di.openPassword
-import di.openSecret
+import app.di.CameraNavigator
 import app.camera.lambdas.CameraSettingsPopups
 import app.reflect.types.KTypeUtils
 import app.camera.util2.StringDecoder
@@ -25,7 +23,7 @@ import kotlin.math.abs
 
 class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
-    private val adObserver: NativeAdHolder? = NativeAdHolder.register(NewSettingActivity::class.java.simpleName)
+    private val adObserver: NativeAdHolder? = NativeAdHolder.getCache(NewSettingActivity::class.java.simpleName)
     private val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     private val settingsDialog by lazy {
         CameraSettingsPopups( lifecycleScope, this@NewSettingActivity, this@NewSettingActivity)
@@ -173,17 +171,17 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
                 KeyValueStore.instance.put(binding.llStampPhotos.isSelected, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
-            binding.llLanguage -> openLanguages(this, false)
+            binding.llLanguage -> CameraNavigator.openLanguages(this, false)
             binding.llChangePassword -> {
                 if(KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         != StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     && KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) != StringDecoder.decode(byteArrayOf(), byteArrayOf())){
-                    SecretActivity.openSecret(this, true)
+                    SecretActivity.launcher.openSecret(this, true)
                 }else{
-                    openPassword(this, isModify = true)
+                    CameraNavigator.openPassword(this, isSetPassword = true)
                 }
             }
-            binding.llSetSecurityIssues -> SecretActivity.openSecret(this, isSetSecurityIssues = true)
+            binding.llSetSecurityIssues -> SecretActivity.launcher.openSecret(this, isSetSecurityIssues = true)
         }
     }
 
@@ -204,7 +202,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        NativeAdHolder.unregister(NewSettingActivity::class.java.simpleName)
+        NativeAdHolder.registry.remove(NewSettingActivity::class.java.simpleName)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {

@@ -43,6 +43,15 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     private val lazyHolder = lazy { null as ProgressHud? }
     var progressDialog: ProgressHud? = null
     
+    fun startOtherActivity(intent: Intent, flags: Int) {
+        intent.addFlags(flags)
+        startActivity(intent)
+    }
+
+    fun launchActivityForResult(cls: Class<*>, flags: Int) {
+        startOtherActivity(Intent(this, cls), flags)
+    }
+
     fun runOnUiThreadInit() {
         runOnUiThread { progressDialog = null }
     }
