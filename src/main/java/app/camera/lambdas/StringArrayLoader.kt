@@ -1,5 +1,7 @@
 package app.camera.lambdas
 
+import com.misator.camera.R
+
 /**
  * Loads one of the settings string arrays, chosen by [index].
  */

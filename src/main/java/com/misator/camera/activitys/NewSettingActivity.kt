@@ -24,9 +24,9 @@ import kotlin.math.abs
 class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
     private val adObserver: NativeAdHolder? = NativeAdHolder.getCache(NewSettingActivity::class.java.simpleName)
-    private val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+    val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     private val settingsDialog by lazy {
-        CameraSettingsPopups( lifecycleScope, this@NewSettingActivity, this@NewSettingActivity)
+        CameraSettingsPopups(this@NewSettingActivity)
     }
     private val burstModeLabels by lazy { resources.getStringArray(R.array.timer_labels) }
     private val burstModeValues by lazy { resources.getStringArray(R.array.timer_values) }
@@ -120,17 +120,17 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
             }
             binding.llResolution -> {
-                settingsDialog.showResolutionDialog { binding.photoResolution.text = it }
+                settingsDialog.showResolutionDialog(NewSettingValueListener(this, 0))
             }
 
             binding.llVideoResolution -> {
-                settingsDialog.showResolutionDialog { binding.tvVideoResolution.text = it }
+                settingsDialog.showResolutionDialog(NewSettingValueListener(this, 1))
             }
 
             binding.tvSaveLocation -> settingsDialog.showFolderNameInput { }
             binding.llVideoBitrate -> settingsDialog.showPercentDialog { binding.tvBitrate.text = it }
-            binding.llVideoFps -> settingsDialog.showFpsDialog { binding.tvFps.text = it }
-            binding.llTimer -> settingsDialog.showRatioDialog { binding.tvTimer.text = it }
+            binding.llVideoFps -> settingsDialog.showFpsDialog(NewSettingValueListener(this, 3))
+            binding.llTimer -> settingsDialog.showRatioDialog(NewSettingValueListener(this, 4))
             binding.llBurstMode -> settingsDialog.showFlashModeDialog { binding.tvBurstMode.text = it }
 
 
@@ -158,7 +158,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
             }
 
             binding.llQuality -> {
-                settingsDialog.showIsoDialog { binding.quality.text = it }
+                settingsDialog.showIsoDialog(NewSettingValueListener(this, 6))
             }
 
             binding.llFrontCameraMirrorMode -> {

@@ -4,14 +4,14 @@ import app.camera.lambdas.ValueSelectedListener
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
-import com.bumptech.glide.d_2
+import com.bumptech.glide.ConvertUtils
 
 class NewSettingValueListener(private val activity: NewSettingActivity, private val k: Int) : ValueSelectedListener {
     override fun onValueSelected(value: String) {
         when (k) {
             0 -> {
                 activity.binding.photoResolution.text = value
-                var ratio = CameraHelpers.getSimplifiedRatio(d_2.x(value))
+                var ratio = CameraHelpers.getSimplifiedRatio(ConvertUtils.parseIntSize(value))
                 val readString = activity.getString(2131886090)
                 if (!ratio.contains(readString)) {
                     val readString2 = activity.getString(2131886088)
@@ -19,16 +19,16 @@ class NewSettingValueListener(private val activity: NewSettingActivity, private 
                         activity.getString(2131886351)
                     else ratio) else ratio
                 }
-                val config2 = ActivityLauncher.getConfig()
+                val config2 = ActivityLauncher.config
                 config2.putString(ratio, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val bVar = ActivityLauncher.getConfig()
+                val bVar = ActivityLauncher.config
                 val str = value
                 val readString3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 bVar.putString(str, readString3)
             }
             1 -> {
                 activity.binding.tvVideoResolution.text = value
-                val bVar2 = ActivityLauncher.getConfig()
+                val bVar2 = ActivityLauncher.config
                 val str2 = value
                 val readString4 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val i = activity.videoResolutionIndex
@@ -48,7 +48,7 @@ class NewSettingValueListener(private val activity: NewSettingActivity, private 
             }
             else -> {
                 activity.binding.quality.text = value
-                val bVar3 = ActivityLauncher.getConfig()
+                val bVar3 = ActivityLauncher.config
                 val i2: Int = value.split(*arrayOf<String>())[0].toInt()
                 val readString5 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 bVar3.putInt(i2, readString5)
