@@ -15,9 +15,7 @@ import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
 import app.ads.NativeAdHolder
-import di.openLanguages
-import di.openPassword
-import di.openSecret
+import app.di.CameraNavigator
 import app.camera.lambdas.CameraSettingsPopups
 import app.reflect.types.KTypeUtils
 import app.camera.util2.StringDecoder
@@ -25,10 +23,10 @@ import kotlin.math.abs
 
 class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
-    private val adObserver: NativeAdHolder? = NativeAdHolder.register(NewSettingActivity::class.java.simpleName)
-    private val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+    private val adObserver: NativeAdHolder? = NativeAdHolder.getCache(NewSettingActivity::class.java.simpleName)
+    val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
     private val settingsDialog by lazy {
-        CameraSettingsPopups( lifecycleScope, this@NewSettingActivity, this@NewSettingActivity)
+        CameraSettingsPopups(this@NewSettingActivity)
     }
     private val burstModeLabels by lazy { resources.getStringArray(R.array.timer_labels) }
     private val burstModeValues by lazy { resources.getStringArray(R.array.timer_values) }
@@ -39,14 +37,14 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
         // Configure the immersion bar
         val immersionBar = ImmersionBar.with(this)
         with(immersionBar) {
-            c()
-            l(R.color.app_bg)
-            m()
+            transparentStatusBar()
+            statusBarColor(R.color.app_bg)
+            statusBarDarkFont(true)
 
-            g(R.color.app_bg)
-            h()
+            navigationBarColor(R.color.app_bg)
+            navigationBarDarkIcon(true)
 
-            e()
+            init()
         }
 
         setClickListeners()
@@ -122,17 +120,17 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
             }
             binding.llResolution -> {
-                settingsDialog.showResolutionDialog { binding.photoResolution.text = it }
+                settingsDialog.showResolutionDialog(NewSettingValueListener(this, 0))
             }
 
             binding.llVideoResolution -> {
-                settingsDialog.showResolutionDialog { binding.tvVideoResolution.text = it }
+                settingsDialog.showResolutionDialog(NewSettingValueListener(this, 1))
             }
 
             binding.tvSaveLocation -> settingsDialog.showFolderNameInput { }
             binding.llVideoBitrate -> settingsDialog.showPercentDialog { binding.tvBitrate.text = it }
-            binding.llVideoFps -> settingsDialog.showFpsDialog { binding.tvFps.text = it }
-            binding.llTimer -> settingsDialog.showRatioDialog { binding.tvTimer.text = it }
+            binding.llVideoFps -> settingsDialog.showFpsDialog(NewSettingValueListener(this, 3))
+            binding.llTimer -> settingsDialog.showRatioDialog(NewSettingValueListener(this, 4))
             binding.llBurstMode -> settingsDialog.showFlashModeDialog { binding.tvBurstMode.text = it }
 
 
@@ -160,7 +158,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
             }
 
             binding.llQuality -> {
-                settingsDialog.showIsoDialog { binding.quality.text = it }
+                settingsDialog.showIsoDialog(NewSettingValueListener(this, 6))
             }
 
             binding.llFrontCameraMirrorMode -> {
@@ -173,17 +171,17 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
                 KeyValueStore.instance.put(binding.llStampPhotos.isSelected, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
-            binding.llLanguage -> openLanguages(this, false)
+            binding.llLanguage -> CameraNavigator.openLanguages(this, false)
             binding.llChangePassword -> {
                 if(KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         != StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     && KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) != StringDecoder.decode(byteArrayOf(), byteArrayOf())){
-                    SecretActivity.openSecret(this, true)
+                    SecretActivity.launcher.openSecret(this, true)
                 }else{
-                    openPassword(this, isModify = true)
+                    CameraNavigator.openPassword(this, isSetPassword = true)
                 }
             }
-            binding.llSetSecurityIssues -> SecretActivity.openSecret(this, isSetSecurityIssues = true)
+            binding.llSetSecurityIssues -> SecretActivity.launcher.openSecret(this, isSetSecurityIssues = true)
         }
     }
 
@@ -204,7 +202,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        NativeAdHolder.unregister(NewSettingActivity::class.java.simpleName)
+        NativeAdHolder.registry.remove(NewSettingActivity::class.java.simpleName)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
