@@ -1,5 +1,6 @@
 package app.camera.edit
 
+import app.ads.KeyValueStore
 import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
@@ -33,13 +34,13 @@ class FilterChangeHandler(private val kind: Int, private val context: Any) : Lam
                 }
                 else if (context.binding.filterImg.resId != resId)
                 {
-                    val store = ActivityLauncher.getConfig()
+                    val store = KeyValueStore.getConfig()
                     val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val s2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    val stored = store.getMmkv().g(s, s2) as String
+                    val stored = store.mmkv().decodeString(s, s2) as String
                     if (stored != StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     {
-                        val store2 = ActivityLauncher.getConfig()
+                        val store2 = KeyValueStore.getConfig()
                         val s3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         store2.setMData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s3)
                         context.binding.canvasView.requestLayout()

@@ -9,10 +9,13 @@ import com.misator.camera.R
 import com.misator.camera.databinding.ActivityMainBinding
 
 class FilterController(
-    private val context: Context,
+    val context: Context,
     private val mainBinding: ActivityMainBinding
 ) : View.OnClickListener {
     var frameMode: Boolean = false
+    val binding: ActivityMainBinding get() = mainBinding
+    val frameChecked: Boolean get() = frameMode
+    var showGrid = false
     lateinit var currentPair: Pair<*, *>
 
     init {
@@ -22,13 +25,13 @@ class FilterController(
 
     private val secondaryLazy: Lazy<Any> = lazy { currentPair }
 
-    private val filterDialog: Lazy<FilterDialog> = lazy { FilterDialog(context, frameMode, false, ::setFrameMode) }
+    val filterDialog: Lazy<FilterDialog> = lazy { FilterDialog(context, frameMode, false, ::setFrameMode) }
 
     private fun setFrameMode(boolean: Boolean) {
         frameMode = boolean
     }
 
-    private fun showFilter() {
+    fun show() {
         if (!filterDialog.value.isShowing) {
             mainBinding.imgFilter.setColorFilter(context.getColor(R.color.white))
 
@@ -45,7 +48,7 @@ class FilterController(
     }
 
     override fun onClick(v: View?) {
-        if (v == mainBinding.imgFilter) showFilter()
+        if (v == mainBinding.imgFilter) show()
     }
 
     companion object {

@@ -4,30 +4,29 @@ import android.util.Size
 import android.view.View
 import com.misator.camera.R
 import com.misator.camera.dialogs.ExposureAddNewDialog
-import com.bumptech.glide.c_2
 import com.lxj.xpopup.enums.PopupAnimation
-import listeners.FlashIconListener
-import listeners.IconListener
+import app.camera.lambdas.FlashModeListener
+import lambdas.AdsPlaceholder
 import app.camera.lambdas.MoreClickListener
-import listeners.PreviewSizeListener
-import listeners.StabilizationListener
-import listeners.ViewClickListener
+import ratio.RatioCallback
+import lambdas.CancelClickListener
+import callbacks.ResolutionSelectListener
 import app.popup.DialogConfig
 
 class CameraActivityListener(
     val activity: CameraActivity,
     val kind: Int
-) : PreviewSizeListener, ViewClickListener, StabilizationListener,
-    MoreClickListener, IconListener, FlashIconListener {
+) : RatioCallback, CancelClickListener,
+    MoreClickListener, AdsPlaceholder, FlashModeListener, ResolutionSelectListener {
 
-    override fun onPreviewSizeChanged(size: Size, layoutId: String) {
+    override fun onRatioSelected(size: Size, layoutId: String) {
         activity.apply {
             if (!switched) bindAnalysisCamera(size);
             else bindPreviewAndCapture(size);
         }
     }
 
-    override fun onStabilizationChanged(active: Boolean) {
+    override fun onSwitched(active: Boolean) {
         val imgStab = activity.binding.imgStabilization
         if (active) {
             // tint the icon while stabilization is on
@@ -38,23 +37,23 @@ class CameraActivityListener(
         activity.applyStabilization()
     }
 
-    override fun onClick(view: View) {
+    override fun onOptionClick(view: View) {
         val id = view.id
         when (id) {
-            R.id.tvMainGrid -> {
+            R.id.tv_grid -> {
                 if (!activity.settings.showGrid) {
                     activity.animateView(activity.binding.tvMainGrid)
                 }
             }
 
-            R.id.tvMainFocusing -> {
+            R.id.tv_focusing -> {
                 activity.animateView(activity.binding.tvMainFocusing)
             }
 
-            R.id.tvMainMore -> {
+            R.id.tv_exposure -> {
                 // close the popup that is still showing
-                activity.popupView?.apply { if (m()) b() }
-                if (activity.cameraBundle?.e?.A?.b?.f()?.e() == true) {
+                activity.popupView?.dismiss()
+                if (activity.cameraBundle?.cameraInfo?.exposureState?.isExposureCompensationSupported == true) {
                     val config = DialogConfig().apply {
                         autoDismiss = true
                         moveUpToKeyboard = true
@@ -69,7 +68,7 @@ class CameraActivityListener(
                         showNavigationBar = true
                         showStatusBar = false
                         waitForKeyboard = true
-                        maxHeight = (c_2.j() * 0.6666666666666666).toInt()
+                        maxHeight = (activity.resources.displayMetrics.heightPixels * 0.6666666666666666).toInt()
                         lifecycle = activity.lifecycle
                     }
                     val dialog = ExposureAddNewDialog(activity, activity.cameraBundle)
@@ -81,7 +80,9 @@ class CameraActivityListener(
         }
     }
 
-    override fun setIconResource(iconRes: Int) {
+    override fun onSelect(iconRes: Int) = onSelected(iconRes)
+
+    override fun onSelected(iconRes: Int) {
         when (kind) {
             2 -> {
                 activity.binding.imgResolution.setImageResource(iconRes)
@@ -89,11 +90,13 @@ class CameraActivityListener(
             4 -> {
                 activity.binding.imgFlash.apply {
                     setImageResource(iconRes)
+                    tag = iconRes
                 }
                 activity.applyFlashMode()
             }
             else -> {
                 activity.binding.imgTimer.setImageResource(iconRes)
+                activity.binding.imgTimer.tag = iconRes
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.misator.camera.activitys
 
+import app.ads.KeyValueStore
 import android.widget.RelativeLayout
 import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
@@ -22,7 +23,7 @@ class CameraActivityTask(val activity: CameraActivity,val type: Int) : Runnable{
             3 -> {
                 CameraActivity.threadPool
                 // the limit is kept as a string in the config store
-                val limit = ActivityLauncher.getConfig().read(StringDecoder.decode(byteArrayOf(),byteArrayOf()),
+                val limit = KeyValueStore.getConfig().read(StringDecoder.decode(byteArrayOf(),byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(),byteArrayOf())).toInt()
                 if (activity.displayMode > limit || limit == 1) {
                     activity.displayMode = 1

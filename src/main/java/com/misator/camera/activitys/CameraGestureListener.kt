@@ -1,19 +1,18 @@
 package com.misator.camera.activitys
 
+import app.ads.KeyValueStore
 import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import androidx.camera.core.FocusMeteringAction
-import androidx.camera.core.impl.x_2
-import androidx.recyclerview.widget.c_2
+import androidx.camera.core.CameraControl
 import com.misator.camera.databinding.ActivityMainBinding
 import com.drake.interval.Interval
-import com.google.android.gms.cast.framework.internal.featurehighlight.zzg
 import app.di.ActivityLauncher
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
-import prefs.MmkvValueReader
+import storage.MmkvValueReader
 import app.camera.util2.StringDecoder
 
 /**
@@ -40,13 +39,13 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
         when (kind) {
             0 -> {
                 val camera = host as CameraActivity
-                val store = ActivityLauncher.getConfig()
+                val store = KeyValueStore.getConfig()
                 val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val defaultValue = false
                 // the stored value is read with the reader that matches its type
                 val type: KClass<*> = Boolean::class
                 val enabled: Boolean = when (type) {
-                    String::class -> (store.mmkv().g(key, defaultValue as String)
+                    String::class -> (store.mmkv().decodeString(key, defaultValue as String)
                         ?: throw NullPointerException(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )) as Boolean
@@ -61,12 +60,12 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
                     )
                 }
                 if (enabled) {
-                    val timerStore = ActivityLauncher.getConfig()
+                    val timerStore = KeyValueStore.getConfig()
                     val timerKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val timerDefault = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     val timerType: KClass<*> = String::class
                     val timerValue: String = when (timerType) {
-                        String::class -> timerStore.mmkv().g(timerKey, timerDefault)
+                        String::class -> timerStore.mmkv().decodeString(timerKey, timerDefault)
                             ?: throw NullPointerException(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             )
@@ -75,7 +74,7 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
                             timerDefault as Int, timerStore.mmkv(), timerKey
                         ) as String
 
-                        Boolean::class -> c_2.g(
+                        Boolean::class -> MmkvValueReader.readBoolean(
                             timerDefault as Boolean, timerStore.mmkv(), timerKey
                         ) as String
 
@@ -100,8 +99,8 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
                     } else if (!camera.isCountdownRunning) {
                         // count down from the stored number of seconds
                         Interval(0L, 1L, TimeUnit.SECONDS, timerValue.toLong())
-                            .subscribe(CountdownCallback(camera, 0))
-                            .finish(CountdownCallback(camera, 1))
+                            .subscribe(CameraTimerCallback(camera, 0))
+                            .finish(CameraTimerCallback(camera, 1))
                             .start()
                     }
                 } else {
@@ -111,7 +110,7 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
                         )
                     val action = FocusMeteringAction.Builder(meteringPoint)
                         .setAutoCancelDuration(3L, TimeUnit.SECONDS).build()
-                    (target as x_2).g(action)
+                    (target as CameraControl).startFocusAndMetering(action)
                 }
             }
 
@@ -120,7 +119,6 @@ class CameraGestureListener(val host: KeyEvent.Callback, val target: Any, val ki
                 if (view.parent != null) {
                     view.performClick()
                 }
-                (target as zzg).zzb()
             }
         }
         return true

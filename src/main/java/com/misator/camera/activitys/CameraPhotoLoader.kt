@@ -7,7 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.ads.FirstImageUriQuery
 import app.ads.ImageUriListQuery
-import media.accessClocked
+import app.ads.getFileNameFromUri
+import com.bumptech.glide.request.RequestOptions
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
 import java.io.File
@@ -15,10 +16,10 @@ import java.io.File
 class CameraPhotoLoader(private val activity: CameraActivity) {
     suspend fun load() {
         val imageUriList = withContext(Dispatchers.IO) {
-            ImageUriListQuery(activity).invoke()
+            ImageUriListQuery(activity).query()
         }
         activity.imageInfoList = imageUriList.takeIf { it.isNotEmpty() }?.map { uri ->
-            val fileName = accessClocked.getFileNameFromUri(activity, uri)
+            val fileName = getFileNameFromUri(activity, uri)
             val file = File(fileName)
             ImageInfo(
                 file.name,
@@ -30,17 +31,17 @@ class CameraPhotoLoader(private val activity: CameraActivity) {
             )
         }?.toMutableList() ?: ArrayList()
         val lastPhoto = withContext(Dispatchers.IO) {
-            FirstImageUriQuery(activity).invoke()
+            FirstImageUriQuery(activity).query()
         }
         activity.lastPhotoUri = lastPhoto
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         activity.lastPhotoUri.toString()
         activity.lastPhotoUri?.let { uri ->
-            accessClocked.getFileNameFromUri(activity, uri)
+            getFileNameFromUri(activity, uri)
             activity.binding.photoViewButton.setBackgroundDrawable(activity.getDrawable(R.drawable.icon_previous_photo_mask))
             activity.binding.photoViewButton.setPadding(4, 4, 4, 4)
-            Glide.with(activity).load(activity.lastPhotoUri).apply(L2.f_2.s()).into(activity.binding.photoViewButton)
+            Glide.with(activity).load(activity.lastPhotoUri).apply(RequestOptions.circleCropTransform()).into(activity.binding.photoViewButton)
         } ?: run {
             activity.binding.photoViewButton.background = null
             activity.binding.photoViewButton.setPadding(0, 0, 0, 0)

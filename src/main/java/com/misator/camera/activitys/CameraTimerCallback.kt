@@ -1,6 +1,7 @@
 package com.misator.camera.activitys
 
 import android.net.Uri
+import java.io.File
 import com.misator.camera.databinding.ActivityMainBinding
 import com.drake.interval.Interval
 import app.ads.ToastHelper
@@ -8,9 +9,9 @@ import app.ads.ToastHelper
 class CameraTimerCallback(
     @JvmField val activity: CameraActivity,
     @JvmField val mode: Int // 0、3=计时步进, 2=保存成功, 其余=计时结束
-) : Function2<Any, Any, Unit> {
+) : Function2<Any, Any?, Unit> {
 
-    override fun invoke(interval: Any, tick: Any) {
+    override fun invoke(interval: Any, tick: Any?) {
         when (mode) {
             1 -> {
                 interval as Interval
@@ -21,12 +22,12 @@ class CameraTimerCallback(
                 Unit
             }
             2 -> {
-                interval as String
+                interval as File
                 tick as Uri
-                ToastHelper.toast(0, activity.getString(2131886552))
+                ToastHelper.postToast(0, activity.getString(2131886552))
                 activity.lastPhotoUri = tick
                 activity.processPendingRecording()
-                activity.runOnUiThread(CameraUiTask(activity, 4))
+                activity.runOnUiThread(CameraActivityTask(activity, 4))
                 Unit
             }
             0 -> {

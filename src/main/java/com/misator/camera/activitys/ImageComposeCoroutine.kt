@@ -14,7 +14,7 @@ suspend fun composeImage(
 ) {
     val resultBitmap = Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height, Bitmap.Config.ARGB_8888)
     val paint = Paint().apply { isAntiAlias = true }
-    val layoutFilterRecr = cameraActivity.binding.filterImg.recrList
+    val layoutFilterRecr = cameraActivity.binding.filterImg.getRecrList()
     val layout = layoutFilterRecr
     if (layout.isEmpty()) {
         return

@@ -18,7 +18,7 @@ class AntiShakeDialog(context: Context) : AttachPopupView(context), View.OnClick
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -1,5 +1,6 @@
 package com.misator.camera.dialogs
 
+import app.ads.KeyValueStore
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Range
@@ -27,7 +28,7 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     val camera: CameraHandle?
@@ -101,7 +102,7 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
             .setOnProgressChangeListener { progress: Float, _: Boolean ->
                 val key = key
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                ActivityLauncher.getConfig().put(
+                KeyValueStore.getConfig().put(
                     false,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )

@@ -1,5 +1,6 @@
 package com.misator.camera.dialogs
 
+import app.ads.KeyValueStore
 import app.camera.lambdas.FlashIconLayoutListener
 import app.camera.lambdas.FlashModeListener
 import app.di.ActivityLauncher
@@ -20,14 +21,14 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
         binding.imgFlashAuto.setOnClickListener(this)
         binding.imgFlashClose.setOnClickListener(this)
         binding.imgFlashOpen.setOnClickListener(this)
-        val flashMode = ActivityLauncher.getConfig().read<String>(
+        val flashMode = KeyValueStore.getConfig().read<String>(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -55,13 +56,13 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
 
     override fun onClick(view: View) {
         if (view == binding.imgFlashOpen) {
-            ActivityLauncher.getConfig()
+            KeyValueStore.getConfig()
                 .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else if (view == binding.imgFlashClose) {
-            ActivityLauncher.getConfig()
+            KeyValueStore.getConfig()
                 .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         } else if (view == binding.imgFlashAuto) {
-            ActivityLauncher.getConfig()
+            KeyValueStore.getConfig()
                 .put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
         animateBackTo(view,500)

@@ -16,7 +16,7 @@ import app.camera.util2.StringDecoder
 import app.camera.util2.cachedCamera
 import app.ads.KeyValueStore
 import app.ads.ToastHelper
-import v0.MmkvValueReader
+import storage.MmkvValueReader
 
 class FocusingDialog(context: Context) :
     AttachPopupView(context), View.OnClickListener {
@@ -25,7 +25,7 @@ class FocusingDialog(context: Context) :
     private val binding: DialogFocusingBinding by bindingLazy
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override   fun onCreate() {
@@ -43,11 +43,11 @@ class FocusingDialog(context: Context) :
             val requested = String::class
             // Typed read from the key-value store, dispatched on the requested type
             val code: String = if (requested == String::class) {
-                store.mmkv().g(key, defaultValue) as String
+                store.mmkv().decodeString(key, defaultValue) as String
             } else if (requested == Int::class) {
                 MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as String
             } else if (requested == Boolean::class) {
-                androidx.recyclerview.widget.c_2.g(defaultValue as Boolean, store.mmkv(), key) as String
+                MmkvValueReader.readBoolean(defaultValue as Boolean, store.mmkv(), key) as String
             } else if (requested == Long::class) {
                 MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as String
             } else if (requested == Float::class) {

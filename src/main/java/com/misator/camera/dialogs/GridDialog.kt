@@ -31,7 +31,7 @@ class GridDialog(context: Context, val canvasView: CanvasView) : AttachPopupView
     private val data: List<GridItem> by dataLazy
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

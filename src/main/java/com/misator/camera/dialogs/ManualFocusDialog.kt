@@ -24,7 +24,7 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
     private val maxProgress = 1000
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -8,7 +8,7 @@ import com.misator.camera.databinding.DialogMoreBinding
 import com.lxj.xpopup.core.AttachPopupView
 import d6.LazyFactory
 
-class MoreDialog(activity: BaseActivity, private val hideFocusing: Boolean) : AttachPopupView(activity), View.OnClickListener {
+class MoreDialog(activity: BaseActivity<*>, private val hideFocusing: Boolean) : AttachPopupView(activity), View.OnClickListener {
 
     private val bindingLazy = LazyFactory.create { DialogMoreBinding.bind(getPopupImplView()) }
     private val binding: DialogMoreBinding by bindingLazy
@@ -19,7 +19,7 @@ class MoreDialog(activity: BaseActivity, private val hideFocusing: Boolean) : At
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -18,7 +18,7 @@ import app.camera.util2.StringDecoder
 
 @SuppressLint("ViewConstructor")
 class RatioDialog(
-    activity: BaseActivity, val sizes: Array<Size>
+    activity: BaseActivity<*>, val sizes: Array<Size>
 ) : AttachPopupView(activity), View.OnClickListener {
 
     private val binding: DialogRatioBinding by lazy { RatioLambda(this, 0).invoke() as DialogRatioBinding }
@@ -32,7 +32,7 @@ class RatioDialog(
     override fun getImplLayoutId(): Int = R.layout.dialog_ratio
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -28,7 +28,7 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun isShowUpToTarget(): Boolean {

@@ -22,7 +22,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
 
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {

@@ -29,7 +29,7 @@ class WhiteBalancePopup(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_white_balance
 
-    override fun getPopupWidth(): Int = com.bumptech.glide.c_2.k()
+    override fun getPopupWidth(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
     val adapterLazy = LazyFactory.create(PopupLazyInitializer(this, 1))
 
