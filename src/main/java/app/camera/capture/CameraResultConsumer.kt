@@ -1,98 +1,42 @@
 package app.camera.capture
 
-import android.graphics.SurfaceTexture
 import android.media.MediaScannerConnection
-import android.view.Surface
 import android.view.View
-import androidx.camera.video.internal.encoder.EncodeException
 import androidx.lifecycle.lifecycleScope
-import app.concurrent.FutureCompleter
-import app.dispatch2.DelayedTask
-import app.dispatch3.CloseableSource
-import app.dispatch3.RecordingController
-import app.function.ValueConsumer
-import app.gl.GlChecks
+import androidx.core.util.Consumer
 import app.camera.util2.StringDecoder
-import app.video.FileSyncCoroutine
-import app.video.FinalizeEvent
-import app.video.StartEvent
-import app.video.VideoRecorder
+import androidx.camera.video.VideoRecordEvent
 import com.misator.camera.activitys.CameraActivity
 import com.misator.camera.activitys.MediaScanListener
 import com.misator.camera.activitys.VideoTimerUpdater
 import com.misator.camera.databinding.ActivityMainBinding
 import java.io.File
 import java.util.Objects
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
 // One consumer type shared by several callbacks; kind selects the behavior.
-class CameraResultConsumer(val target: Any?, val extra: Any?, val kind: Int) : ValueConsumer {
+class CameraResultConsumer(val target: Any?, val extra: Any?, val kind: Int) : Consumer<Any?> {
     override fun accept(result: Any?) {
         when (this.kind) {
-            0 -> {
-                val surface = this.target as Surface
-                surface.release()
-                val surfaceTexture = this.extra as SurfaceTexture
-                surfaceTexture.release()
-            }
-            1 -> {
-                val processor = this.target as RecordingController
-                val closeable = this.extra as CloseableSource
-                closeable.close()
-                val surface = processor.outputSurfaces.remove(closeable) as Surface?
-                if (surface != null) {
-                    val renderer = processor.renderer
-                    GlChecks.checkInitialized(true, renderer.initialized as AtomicBoolean)
-                    GlChecks.checkGlThread(renderer.glThread as Thread)
-                    renderer.removeOutputSurface(surface, true)
-                }
-            }
-            2 -> {
-                val task = this.target as DelayedTask
-                val closeable = this.extra as CloseableSource
-                closeable.close()
-                val surface = task.outputSurfaces.remove(closeable) as Surface?
-                if (surface != null) {
-                    val renderer = task.renderer
-                    GlChecks.checkInitialized(true, renderer.initialized as AtomicBoolean)
-                    GlChecks.checkGlThread(renderer.glThread as Thread)
-                    renderer.removeOutputSurface(surface, true)
-                }
-            }
-            3 -> {
-                val t = result as Throwable
-                val r = this.target as VideoRecorder
-                if (r.errorCause == null) {
-                    if (t is EncodeException) {
-                        r.setState(5)
-                    } else {
-                        r.setState(6)
-                    }
-                    r.errorCause = t
-                    r.updateStatus()
-                    (this.extra as FutureCompleter).set(null)
-                }
-            }
             else -> {
-                val event = result as FileSyncCoroutine
+                val event = result as VideoRecordEvent
                 val activity = this.target as CameraActivity
                 val file = this.extra as File
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 Objects.toString(event.recordingStats)
 
-                if (event is StartEvent) {
-                    (activity.getBinding() as ActivityMainBinding).videoStop.visibility = View.VISIBLE
-                    (activity.getBinding() as ActivityMainBinding).videoTime.visibility = View.VISIBLE
-                    (activity.getBinding() as ActivityMainBinding).group1.visibility = View.GONE
-                    (activity.getBinding() as ActivityMainBinding).group.visibility = View.GONE
-                    (activity.getBinding() as ActivityMainBinding).filterImg.visibility = View.GONE
+                if (event is VideoRecordEvent.Start) {
+                    (activity.binding as ActivityMainBinding).videoStop.visibility = View.VISIBLE
+                    (activity.binding as ActivityMainBinding).videoTime.visibility = View.VISIBLE
+                    (activity.binding as ActivityMainBinding).group1.visibility = View.GONE
+                    (activity.binding as ActivityMainBinding).group.visibility = View.GONE
+                    (activity.binding as ActivityMainBinding).filterImg.visibility = View.GONE
                     val timestamp = System.currentTimeMillis()
 
                     // Starts the on-screen recording timer
-                    activity.recordTimerJob = activity.lifecycleScope.launch(block = VideoTimerUpdater(timestamp, activity, null))
-                } else if (event is FinalizeEvent) {
+                    activity.recordTimerJob = activity.lifecycleScope.launch { VideoTimerUpdater(timestamp, activity).update() }
+                } else if (event is VideoRecordEvent.Finalize) {
                     if (event.error != 0) {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -94,6 +94,14 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
             }.start()
     }
 
+    companion object {
+        fun bindingOf(dialog: FlashDialog): DialogFlashBinding = dialog.binding
+
+        fun handleClick(view: View?, dialog: FlashDialog?) {
+            dialog!!.onClick(view!!)
+        }
+    }
+
     var onFlashSelected: FlashModeListener? = null
     fun setOnClick(listener: FlashModeListener) {
         onFlashSelected = listener
