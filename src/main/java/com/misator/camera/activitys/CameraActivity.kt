@@ -207,7 +207,11 @@ class CameraActivity : BaseActivity<ActivityMainBinding>() {
         provider.unbindAll()
         try {
             cameraBundle = if (video) {
-                val recorder = Recorder.Builder().setQualitySelector(QualitySelector.from(Quality.HD)).build()
+                val recorder = Recorder.Builder().setQualitySelector(QualitySelector.from(when (binding.imgResolution.tag) {
+                    R.drawable.rs_720p -> Quality.HD
+                    R.drawable.rs_4k -> Quality.UHD
+                    else -> Quality.FHD
+                })).build()
                 videoCapture = VideoCapture.withOutput(recorder)
                 imageCapture = null
                 provider.bindToLifecycle(this, selector, preview, videoCapture!!)

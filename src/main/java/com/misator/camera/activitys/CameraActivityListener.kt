@@ -86,6 +86,8 @@ class CameraActivityListener(
         when (kind) {
             2 -> {
                 activity.binding.imgResolution.setImageResource(iconRes)
+                activity.binding.imgResolution.tag = iconRes
+                CameraActivity.refreshPreview(activity)
             }
             4 -> {
                 activity.binding.imgFlash.apply {

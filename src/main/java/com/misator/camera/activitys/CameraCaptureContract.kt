@@ -15,7 +15,7 @@ class CameraCaptureContract(val type: Int) : ActivityResultContract<Any, File?>(
         tempFile = File.createTempFile(StringDecoder.decode(ByteArray(0), ByteArray(0)), "${System.currentTimeMillis()}")
         val intent = Intent(StringDecoder.decode(ByteArray(0), ByteArray(0)))
         tempFile?.let {
-            val uri = FileProvider.d(context, it, StringDecoder.decode(ByteArray(0), ByteArray(0)))
+            val uri = FileProvider.getUriForFile(context, StringDecoder.decode(ByteArray(0), ByteArray(0)), it)
             intent.putExtra(StringDecoder.decode(ByteArray(0), ByteArray(0)), uri)
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }

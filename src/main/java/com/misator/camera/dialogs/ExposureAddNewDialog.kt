@@ -6,9 +6,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.util.Range
 import android.util.Rational
 import android.view.View
-import androidx.camera.camera2.internal.compat.i_2
-import app.camera.CameraHandle
-import app.camera.callback.AlbumViewHolder
+import androidx.camera.core.Camera
 import app.di.ActivityLauncher
 import app.camera.util2.StringDecoder
 import com.misator.camera.R
@@ -17,7 +15,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import java.text.DecimalFormat
 import kotlin.math.max
 
-class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumViewHolder?) :
+class ExposureAddNewDialog(context: Context, private val cameraHolder: Camera?) :
     AttachPopupView(context),
     View.OnClickListener {
     private val binding by lazy {
@@ -31,39 +29,33 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
         return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
-    val camera: CameraHandle?
+    val camera: Camera?
         get() = cameraHolder
 
     private val maxExposure: Int?
-        get() = ((cameraHolder?.cameraCore?.cameraInfo
-            ?.b
-            ?.f()
-            ?.characteristics as i_2?)
-            ?.a(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) as Range<Int>?)
+        get() = cameraHolder?.cameraInfo?.exposureState
+            ?.exposureCompensationRange
             ?.upper
 
     private val minExposure: Int?
-        get() = ((cameraHolder?.cameraCore?.cameraInfo
-            ?.b
-            ?.f()?.characteristics as i_2?)
-            ?.a(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE) as Range<Int>?)?.lower
+        get() = cameraHolder?.cameraInfo?.exposureState
+            ?.exposureCompensationRange?.lower
 
     val exposureIndex: Int?
         get() {
-            val state = cameraHolder?.cameraCore?.cameraInfo
-                ?.b
-                ?.f() ?: return null
-            return synchronized(state.lock) { state.compensationIndex }
+            val state = cameraHolder?.cameraInfo
+                ?.exposureState ?: return null
+            return state.exposureCompensationIndex
         }
 
     val exposureStep: Float?
         get() {
-            val state = cameraHolder?.cameraCore?.cameraInfo
-                ?.b?.f() ?: return null
-            val step = if (!state.isCompensationSupported()) {
+            val state = cameraHolder?.cameraInfo
+                ?.exposureState ?: return null
+            val step = if (!state.isExposureCompensationSupported) {
                 Rational.ZERO
             } else {
-                (state.characteristics as i_2).a(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP) as Rational?
+                state.exposureCompensationStep
             }
             return step?.toFloat()
         }
@@ -96,7 +88,7 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         exposureStep
         binding.seekbar.postDelayed({
-            binding.seekbar.progress = p
+            binding.seekbar.setProgress(p)
         }, 0)
         binding.seekbar
             .setOnProgressChangeListener { progress: Float, _: Boolean ->
@@ -108,7 +100,7 @@ class ExposureAddNewDialog(context: Context, private val cameraHolder: AlbumView
                 )
                 // Map the seekbar fraction onto the compensation index range
                 val lastExposureIndex = minExposure!! + (progress * offset).toInt()
-                cameraHolder?.cameraCore?.cameraControl?.setExposureIndex(lastExposureIndex)
+                cameraHolder?.cameraControl?.setExposureCompensationIndex(lastExposureIndex)
             }
         binding.exposureMin.text =
             "${minExposure!!.toFloat() * exposureStep!!}" + StringDecoder.decode(byteArrayOf(), byteArrayOf())

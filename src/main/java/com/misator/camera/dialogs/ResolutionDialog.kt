@@ -46,6 +46,15 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
         )
     }
 
+    /** The options from (resolution, fps, key); each gets the icon of its resolution. */
+    private fun listOfOption(vararg options: Triple<String, String, String>): List<OptionItem> = options.map { (resolution, fps, key) ->
+        OptionItem(resolution, fps, key, when (resolution) {
+            "720p" -> R.drawable.rs_720p
+            "1080p" -> R.drawable.rs_1080p
+            else -> R.drawable.rs_4k
+        })
+    }
+
     override fun onCreate() {
         // The stored value is read again here, the result is not used
         KeyValueStore.instance.getValue<String>(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -32,7 +32,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
         binding.imgClose.setOnClickListener(this)
 
         // Highlight the timer option saved on the last click
-        val selectedTag = KeyValueStore.instance.mmkv.decodeString(
+        val selectedTag = KeyValueStore.instance.mmkv().decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) as String
