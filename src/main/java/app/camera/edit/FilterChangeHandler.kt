@@ -1,17 +1,10 @@
 package app.camera.edit
 
 import app.ads.KeyValueStore
-import android.database.sqlite.SQLiteCursor
-import android.database.sqlite.SQLiteCursorDriver
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteQuery
-import androidx.lifecycle.F_2
+import androidx.lifecycle.DispatchRunnable
 import app.camera.util2.StringDecoder
-import app.di.ActivityLauncher
-import framework.QueryProgram
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
-import sqlite.BindableQuery
 
 class FilterChangeHandler(private val kind: Int, private val context: Any) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?>
 {
@@ -28,11 +21,11 @@ class FilterChangeHandler(private val kind: Int, private val context: Any) : Lam
                 if (resId == 0)
                 {
                     // Resource 0 clears the current filter
-                    context.binding.previewView.post(F_2(4, context))
+                    context.binding.previewView.post(DispatchRunnable(4, context))
                     context.binding.filterImg.setResource(0, -1, -1)
                     context.frameChecked = isChecked
                 }
-                else if (context.binding.filterImg.resId != resId)
+                else if (context.binding.filterImg.getResId() != resId)
                 {
                     val store = KeyValueStore.getConfig()
                     val s = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -42,23 +35,13 @@ class FilterChangeHandler(private val kind: Int, private val context: Any) : Lam
                     {
                         val store2 = KeyValueStore.getConfig()
                         val s3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        store2.setMData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s3)
+                        store2.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s3)
                         context.binding.canvasView.requestLayout()
                     }
-                    context.loadingPopup.value.s()
+                    context.loadingPopup.value.show()
                     context.binding.filterImg.postDelayed(FilterImageRunnable(context, resId, x, y), 1000L)
                     context.frameChecked = isChecked
                 }
-            }
-            else -> {
-                val db = p1 as SQLiteDatabase?
-                val driver = p2 as SQLiteCursorDriver?
-                val edit = p3 as String?
-                val query = p4 as SQLiteQuery
-                val program = QueryProgram(query)
-                context as BindableQuery
-                context.bindTo(program)
-                return SQLiteCursor(driver, edit, query)
             }
         }
         return Unit

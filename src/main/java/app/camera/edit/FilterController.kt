@@ -5,6 +5,7 @@ import android.util.Pair
 import android.view.View
 import app.camera.lambdas.FilterDialog
 import app.camera.util2.StringDecoder
+import com.lxj.xpopup.core.BasePopupView
 import com.misator.camera.R
 import com.misator.camera.databinding.ActivityMainBinding
 
@@ -14,7 +15,9 @@ class FilterController(
 ) : View.OnClickListener {
     var frameMode: Boolean = false
     val binding: ActivityMainBinding get() = mainBinding
-    val frameChecked: Boolean get() = frameMode
+    var frameChecked: Boolean
+        get() = frameMode
+        set(value) { frameMode = value }
     var showGrid = false
     lateinit var currentPair: Pair<*, *>
 
@@ -25,7 +28,9 @@ class FilterController(
 
     private val secondaryLazy: Lazy<Any> = lazy { currentPair }
 
-    val filterDialog: Lazy<FilterDialog> = lazy { FilterDialog(context, frameMode, false, ::setFrameMode) }
+    val filterDialog: Lazy<FilterDialog> = lazy { LoadingViewProvider(this, 0).invoke() as FilterDialog }
+
+    val loadingPopup: Lazy<BasePopupView> = lazy { LoadingViewProvider(this, 1).invoke() as BasePopupView }
 
     private fun setFrameMode(boolean: Boolean) {
         frameMode = boolean
