@@ -19,6 +19,12 @@ class FilterController(
         get() = frameMode
         set(value) { frameMode = value }
     var showGrid = false
+
+    /** The size of the frame's transparent area (its bounds are left, top, right, bottom): the preview is fitted into it. */
+    fun previewSize(): Pair<Int, Int> {
+        val bounds = mainBinding.filterImg.getRecrList()
+        return Pair(bounds[2] - bounds[0], bounds[3] - bounds[1])
+    }
     lateinit var currentPair: Pair<*, *>
 
     init {

@@ -28,7 +28,7 @@ class PreviewLayoutUpdater(private val owner: FilterController, private val posi
                     owner.binding.previewView.layoutParams = layout
                     owner.binding.previewView.requestLayout()
                     if (owner.loadingPopup.value.isShown)
-                        owner.loadingPopup.value.b()
+                        owner.loadingPopup.value.dismiss()
                 }
             }
         }

@@ -10,10 +10,10 @@ class MediaScanListener2(
 ) : MediaScannerConnection.OnScanCompletedListener {
     override fun onScanCompleted(path: String?, uri: Uri?) {
         if (type == 0) {
-            activity.runOnUiThread(PreviewRunnable(activity, 0))
+            activity.runOnUiThread(MediaPreviewRunnable(activity, 0))
         } else {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            activity.runOnUiThread(PreviewRunnable(activity, 1))
+            activity.runOnUiThread(MediaPreviewRunnable(activity, 1))
         }
     }
 
