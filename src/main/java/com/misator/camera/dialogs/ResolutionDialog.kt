@@ -28,7 +28,7 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun isShowUpToTarget(): Boolean {
@@ -44,6 +44,15 @@ class ResolutionDialog(context: Context) : AttachPopupView(context), View.OnClic
             Triple("720p", "30fps", "key_resolution_720_30_fps"),
             Triple("720p", "60fps", "key_resolution_720_60_fps"),
         )
+    }
+
+    /** The options from (resolution, fps, key); each gets the icon of its resolution. */
+    private fun listOfOption(vararg options: Triple<String, String, String>): List<OptionItem> = options.map { (resolution, fps, key) ->
+        OptionItem(resolution, fps, key, when (resolution) {
+            "720p" -> R.drawable.rs_720p
+            "1080p" -> R.drawable.rs_1080p
+            else -> R.drawable.rs_4k
+        })
     }
 
     override fun onCreate() {

@@ -22,7 +22,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
 
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
@@ -32,7 +32,7 @@ class TimerDialog(context: Context) : AttachPopupView(context), View.OnClickList
         binding.imgClose.setOnClickListener(this)
 
         // Highlight the timer option saved on the last click
-        val selectedTag = KeyValueStore.instance.mmkv.decodeString(
+        val selectedTag = KeyValueStore.instance.mmkv().decodeString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ) as String
