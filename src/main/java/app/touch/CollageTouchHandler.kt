@@ -2,6 +2,7 @@ package app.touch
 
 import android.graphics.PointF
 import app.collage.drawing.ShapeTransformer
+import com.tool.editor.model.MovableLine
 import com.tool.editor.view.ControlMode
 import com.tool.editor.wiget.CollageView
 import kotlin.math.abs
@@ -17,7 +18,7 @@ class CollageTouchHandler(
     var pressedIndex = -1
     var hoverIndex = -1
     var selectedItem: ShapeTransformer? = null
-    var itemStates: Map<*, *>? = null
+    var itemStates: Map<Int, MovableLine>? = null
     companion object {
 
         @JvmStatic

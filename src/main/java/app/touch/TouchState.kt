@@ -1,9 +1,7 @@
 package app.touch
 
-import camera.compat.MultiRoleWrapper
-
 class TouchState(
-    val listener: MultiRoleWrapper
+    val listener: Any
 ) {
     var downX = 0f
     var downY = 0f

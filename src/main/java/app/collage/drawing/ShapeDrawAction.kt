@@ -28,9 +28,9 @@ class ShapeDrawAction(
                 // Restoring this layer through the DST_IN paint keeps the shape bitmap only where
                 // the cached bitmap is opaque.
                 val canvasJson2 = this.canvas.saveLayer(0.0f, 0.0f, this.canvas.width.toFloat(), this.canvas.height.toFloat(), paint, 31)
-                val avatar = mask.getCacheBitmap()
-                if (avatar != null && !avatar.isRecycled()) {
-                    this.canvas.drawBitmap(avatar, mask.getBounds().left, mask.getBounds().top, null)
+                val avatar = mask.cacheBitmap
+                if (avatar != null && !avatar.isRecycled) {
+                    this.canvas.drawBitmap(avatar, mask.bounds.left, mask.bounds.top, null)
                 }
                 this.canvas.restoreToCount(canvasJson2)
             }
@@ -43,9 +43,9 @@ class ShapeDrawAction(
                     xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
                 }
                 val canvasJson2 = this.canvas.saveLayer(0.0f, 0.0f, this.canvas.width.toFloat(), this.canvas.height.toFloat(), paint, 31)
-                val avatar = mask.getCacheBitmap()
-                if (avatar != null && !avatar.isRecycled()) {
-                    this.canvas.drawBitmap(avatar, mask.getBounds().left, mask.getBounds().top, null)
+                val avatar = mask.cacheBitmap
+                if (avatar != null && !avatar.isRecycled) {
+                    this.canvas.drawBitmap(avatar, mask.bounds.left, mask.bounds.top, null)
                 }
                 this.canvas.restoreToCount(canvasJson2)
             }

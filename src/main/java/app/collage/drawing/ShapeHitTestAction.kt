@@ -11,9 +11,9 @@ class ShapeHitTestAction(
      * Coordinates truncate to ints; if shapes overlap, the last containing one called wins.
      */
     override fun invoke(indexs: Int, mask: ShapeTransformer) {
-        val region = mask.getClipRegion()
+        val region = mask.clipRegion ?: return
         if (region.contains(touchX.toInt(), touchY.toInt())) {
-            this.collageView.setCurrentShapeIndex(indexs)
+            this.collageView.currentShapeIndex = indexs
         }
     }
 }

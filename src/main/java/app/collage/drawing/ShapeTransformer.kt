@@ -94,19 +94,18 @@ class ShapeTransformer {
 
     fun mapActualPoint(shapeIndex: Int): FloatArray {
         // Unlike mapShapePoint, shapeMatrix is not applied here.
-        val fallbackPoint = getShapesConfig().getActualPoint(shapeIndex)
+        val fallbackPoint = shapesConfig.getActualPoint(shapeIndex)
         return floatArrayOf(
             ((fallbackPoint.x * collageView.collageWidth) / CollageTemplate.COLLAGE_WIDTH),
             ((fallbackPoint.y * collageView.collageHeight) / CollageTemplate.COLLAGE_HEIGHT)
         )
     }
 
-    fun getShapesConfig(): CollageShapesConfig {
-        return collageView.shapesConfig
-    }
+    val shapesConfig: CollageShapesConfig
+        get() = collageView.shapesConfig
 
     fun reloadState() {
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             reloadMatrices()
         } else {
             reloadMatrices()
@@ -116,8 +115,8 @@ class ShapeTransformer {
     fun layoutShape() {
         bounds = RectF()
 
-        if (collageView.work.isFreeStyle) {
-            val fallbackPath = getShapesConfig().getActualShapePath(
+        if (collageView.work.isFreeStyle()) {
+            val fallbackPath = shapesConfig.getActualShapePath(
                 shapeIndex, collageView.collageWidth, collageView.collageHeight
             )
             val fallbackBounds = RectF().also { computeBounds(fallbackPath, it) }
@@ -175,7 +174,7 @@ class ShapeTransformer {
             computeBounds(shapePath, bounds)
             applyInnerMargin(collageView.bordersConfig.innerMargin)
         } else {
-            shapePath = getShapesConfig().getActualShapePath(
+            shapePath = shapesConfig.getActualShapePath(
                 shapeIndex, collageView.collageWidth, collageView.collageHeight
             )
             computeBounds(shapePath, bounds)
@@ -192,7 +191,7 @@ class ShapeTransformer {
         val center = getBitmapCenter()
         bitmapMatrix.postRotate(degrees, center[0], center[1])
         // In template mode only the picture turns inside the fixed outline.
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             shapeMatrix.postRotate(degrees, center[0], center[1])
             val matrix = Matrix()
             matrix.postRotate(degrees, center[0], center[1])
@@ -220,7 +219,7 @@ class ShapeTransformer {
 
         val center = getBitmapCenter()
         bitmapMatrix.postScale(scaleX, scaleY, center[0], center[1])
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             shapeMatrix.postScale(scaleX, scaleY, center[0], center[1])
             val matrix = Matrix()
             matrix.postScale(scaleX, scaleY, center[0], center[1])
@@ -230,7 +229,7 @@ class ShapeTransformer {
     }
 
     fun fitBitmapToBounds() {
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             return
         }
         // Zoom in and align scale
@@ -249,7 +248,7 @@ class ShapeTransformer {
 
     fun initShape(initShapeMatrix: Matrix, bitmapMatrix: Matrix) {
         bounds = RectF()
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             shapeMatrix = initShapeMatrix
             // In free style the frame is the picture rectangle itself, so the picture matrix
             // starts as a copy of the frame matrix.
@@ -266,7 +265,7 @@ class ShapeTransformer {
             shapePath.transform(shapeMatrix)
             computeBounds(shapePath, bounds)
         } else {
-            shapePath = getShapesConfig().getActualShapePath(
+            shapePath = shapesConfig.getActualShapePath(
                 shapeIndex, collageView.collageWidth, collageView.collageHeight
             )
             this.shapeMatrix = initShapeMatrix
@@ -286,7 +285,7 @@ class ShapeTransformer {
             return
         }
         bitmapMatrix.postTranslate(dx, dy)
-        if (collageView.work.isFreeStyle) {
+        if (collageView.work.isFreeStyle()) {
             val matrix = Matrix()
             matrix.postTranslate(dx, dy)
             shapePath.transform(matrix)

@@ -1,7 +1,7 @@
 package com.misator.camera.activitys
 
 class PuzzleCallback(
-    private val activity: PuzzleActivity,
+    val activity: PuzzleActivity,
     private val mode: Int
 ) : Function1<Any, Unit> {
     override fun invoke(object1: Any) {

@@ -14,7 +14,7 @@ open class WrapLinearLayoutManager : LinearLayoutManager {
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes)
 
-    constructor(orientation: Int) : super(orientation)
+    constructor(context: Context?, orientation: Int) : super(context, orientation, false)
 
     /**
      * Final so subclasses keep this guard. An IndexOutOfBoundsException ends that layout pass

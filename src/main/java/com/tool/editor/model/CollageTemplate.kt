@@ -685,6 +685,17 @@ class CollageTemplate {
     }
 
 
+    fun getShapeParams(index: Int): ShapeParams = when (val shapeData = shapeDatas[index]) {
+        is MyShapeData -> shapeData.params
+        is SvgShapeData -> shapeData.params
+    }
+
+    fun isMovable(index: Int): Boolean = getShapeParams(index).moveable
+
+    fun isResizable(index: Int): Boolean = getShapeParams(index).resizable
+
+    fun isRotatable(index: Int): Boolean = getShapeParams(index).rotatable
+
     fun getConnectSrc(shapeIndex: Int, shapeConnectIndex: Int): Int {
         return getConnectSrc(shapeDatas[shapeIndex] as MyShapeData, shapeConnectIndex)
     }

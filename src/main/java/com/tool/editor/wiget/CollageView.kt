@@ -12,8 +12,8 @@ import android.graphics.RectF
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
-import callbacks.PuzzleCallback
 import com.misator.camera.activitys.PuzzleActivity
+import com.misator.camera.activitys.PuzzleCallback
 import com.misator.camera.databinding.ActivityPuzzleBinding
 import com.tool.R
 import com.tool.editor.data.entity.WorkEntity
@@ -28,9 +28,8 @@ import com.tool.editor.model.Line
 import com.tool.editor.model.MovableLine
 import com.tool.editor.model.ShapePoint
 import com.tool.editor.view.ControlMode
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat as DrawableLoader
 import collage.shape.filter.ShapeConnect
-import drawing.CancelClickListener
 import app.collage.drawing.ShapeDrawAction
 import app.collage.drawing.ShapeHitTestAction
 import app.collage.drawing.ShapeTransformer
@@ -69,7 +68,7 @@ class CollageView constructor(
     var finalAngle = 0f
     val shapes: ArrayList<ShapeTransformer> = ArrayList()
 
-    var callback: CancelClickListener? = null
+    var callback: PuzzleCallback? = null
     lateinit var frame: FrameMaskRenderer
 
     var collageMatrix: Matrix = Matrix()
@@ -101,13 +100,13 @@ class CollageView constructor(
 
     init {
         moveIcon = CompatHelpers.drawableToBitmap(
-            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_move)!!, 50, 50, 4
+            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_move)!!, 50, 50
         )
         rotateIcon = CompatHelpers.drawableToBitmap(
-            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_rotate)!!, 50, 50, 4
+            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_rotate)!!, 50, 50
         )
         resizeIcon = CompatHelpers.drawableToBitmap(
-            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_resize)!!, 50, 50, 4
+            DrawableLoader.getDrawable(context, R.drawable.editor_ic_shape_resize)!!, 50, 50
         )
 
         controllerIconPaint.color = context.resources.getColor(R.color.editor_controller)
@@ -761,7 +760,7 @@ class CollageView constructor(
                         }
                         mRotationDetector.rotation = if (rotation > 180.0f) rotation - 360.0f else rotation
 
-                        val targetView = mRotationDetector.listener.value as CollageView
+                        val targetView = this
                         if (targetView.currentShapeIndex >= 0) {
                             var angle = mRotationDetector.rotation
                             val shapeTransformer = targetView.shapes[targetView.currentShapeIndex]
@@ -946,7 +945,7 @@ class CollageView constructor(
                 val puzzleActivity = (callback as PuzzleCallback).activity as PuzzleActivity
                 val collageView = puzzleActivity.collageView
                 if (collageView != null) {
-                    if (puzzleActivity.swapMode) {
+                    if (puzzleActivity.isSwapMode) {
                         if (collageView.oldShapeIndex != collageView.currentShapeIndex &&
                             collageView.oldShapeIndex > -1 && collageView.currentShapeIndex > -1
                         ) {
@@ -980,7 +979,7 @@ class CollageView constructor(
                                     View.VISIBLE
                             }
                         }
-                        puzzleActivity.imageEditMode = true
+                        puzzleActivity.isShapeSelected = true
                     }
                 }
             }
@@ -995,8 +994,8 @@ class CollageView constructor(
             val workEntity = puzzleActivity.workEntity
             if (workEntity != null) {
                 if (workEntity.workType == 0) {
-                    if (puzzleActivity.swapMode) {
-                        puzzleActivity.swapMode = false
+                    if (puzzleActivity.isSwapMode) {
+                        puzzleActivity.isSwapMode = false
                         (puzzleActivity.binding as ActivityPuzzleBinding).puzzleController.main.visibility =
                             View.GONE
                     } else {
@@ -1011,7 +1010,7 @@ class CollageView constructor(
                 }
                 (puzzleActivity.binding as ActivityPuzzleBinding).puzzleImageEditController.main.visibility =
                     View.GONE
-                puzzleActivity.imageEditMode = false
+                puzzleActivity.isShapeSelected = false
             }
         }
         currentShapeIndex = -1

@@ -24,7 +24,7 @@ class LongImageRecyclerView(context: Context?, attrs: AttributeSet?) : RecyclerV
     }
 
     fun attachImages(images: ImagesProvider, scissors: ImagesProvider): ContentAdapter {
-        super.setLayoutManager(WrapLinearLayoutManager(RecyclerView.VERTICAL))
+        super.setLayoutManager(WrapLinearLayoutManager(context, RecyclerView.VERTICAL))
         val adapter = ContentAdapter(this, images, scissors)
         super.setAdapter(adapter)
         // Without an item animator, rows are not animated when the adapter changes.

@@ -10,6 +10,7 @@ import android.view.View
 import com.tool.R
 import drawing.LongBarListener
 import app.util2.AppHelper
+import androidx.core.content.ContextCompat
 
 /**
  * 自定义长按头尾的seekbar
@@ -77,8 +78,8 @@ class StitchLongImageSeekBar : View {
         defStyleAttr
     ) {
         context.resources
-        AppHelper.drawIcon(context, R.drawable.ic_holder_top)
-        AppHelper.drawIcon(context, R.drawable.ic_holder_bottom)
+        ContextCompat.getDrawable(context, R.drawable.ic_holder_top)
+        ContextCompat.getDrawable(context, R.drawable.ic_holder_bottom)
     }
 
     /**

@@ -7,7 +7,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import com.bumptech.glide.c_2
+import app.util2.AppHelper
 import com.tool.R
 import drawing.WideBarListener
 
@@ -39,7 +39,7 @@ class StitchWideImageSeekBar : View {
      */
     private val verticalMask: Int
         get() {
-            if (maskMargin == 0) maskMargin = c_2.g(10)
+            if (maskMargin == 0) maskMargin = AppHelper.dpToPx(10)
             return maskMargin
         }
 
@@ -47,7 +47,7 @@ class StitchWideImageSeekBar : View {
      * Recomputed on every read: the smallest allowed gap between startX and endX.
      */
     private val minBitmapWidth: Int
-        get() = c_2.g(30)
+        get() = AppHelper.dpToPx(30)
 
     var listener: WideBarListener? = null
 

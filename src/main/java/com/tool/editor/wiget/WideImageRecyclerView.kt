@@ -27,7 +27,7 @@ class WideImageRecyclerView : RecyclerView {
         scissors: PuzzleAdapter
     ): ContentAdapter {
         // Calls super directly because the overridden setters below do nothing.
-        super.setLayoutManager(WrapLinearLayoutManager(HORIZONTAL))
+        super.setLayoutManager(WrapLinearLayoutManager(context, HORIZONTAL))
         val contentAdapter = ContentAdapter(this, images, scissors)
         super.setAdapter(contentAdapter)
         itemAnimator = null
