@@ -6,6 +6,13 @@ import android.graphics.BitmapFactory
 
 /** Decodes a photo file with the largest power-of-two sample that keeps it at least reqSize on each side. */
 object BitmapLoader {
+    /** True when the file decodes as an image (its bounds are read, not its pixels). */
+    fun isValidImage(file: java.io.File): Boolean {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.absolutePath, bounds)
+        return bounds.outWidth > 0 && bounds.outHeight > 0
+    }
+
     fun loadScaled(context: Context, reqSize: Int, path: String): Bitmap? {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)

@@ -5,14 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ActivityRef
 import app.collage.ShapeTemplateGroup
 import com.misator.camera.R
 import com.misator.camera.activitys.PuzzleActivity
 import com.tool.editor.view.RoundImageView
 import com.tool.editor.view.RoundedFrameLayout
 
-class LayoutAdapter(val activity: PuzzleActivity, var layoutProvider: ShapeTemplateGroup, val selectedColor: Int, val borderColor: Int, val owner: ActivityRef?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
+class LayoutAdapter(val activity: PuzzleActivity, var layoutProvider: ShapeTemplateGroup, val selectedColor: Int, val borderColor: Int, val owner: PuzzleActivity?) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), View.OnClickListener {
     var recyclerView: RecyclerView? = null
     val bitmaps = ArrayList<Bitmap>()
     var selectedPosition = 0
@@ -46,7 +45,7 @@ class LayoutAdapter(val activity: PuzzleActivity, var layoutProvider: ShapeTempl
     override fun onClick(view: View) {
         val item = recyclerView!!.getChildPosition(view)
         recyclerView!!.findViewHolderForPosition(selectedPosition)
-        val collageView = (owner!!.activity as PuzzleActivity).jigsawView
+        val collageView = owner!!.collageView
         if (collageView != null) {
             collageView.setCurrentCollage(item)
         }

@@ -47,7 +47,7 @@ class PuzzleRatioAdapter(activity: PuzzleActivity,val normalColor:Int, val selec
             q.itemView.setBackgroundColor(normalColor)
         }
 
-        q.itemView.setOnClickListener(ClickListener(this, position, 6))
+        q.itemView.setOnClickListener(OptionClickListener(this, position, 6))
     }
 
     override fun getItemCount(): Int = items.size

@@ -1,14 +1,15 @@
 package app.collage
 
+import android.graphics.Bitmap
 import com.tool.editor.model.CollageTemplate
 
 open class ShapeTemplateGroup {
     var shapes: ArrayList<CollageTemplate> = ArrayList()
     val width: Int = 1024
     val height: Int = 1024
-    val iconCache: ArrayList<Any> = ArrayList()
+    val iconCache: ArrayList<Bitmap> = ArrayList()
 
-    fun getIcons(): ArrayList<Any> {
+    fun getIcons(): ArrayList<Bitmap> {
         if (shapes.size != 0 && iconCache.size == 0) {
             var i = 0
             while (true) {

@@ -1,6 +1,6 @@
 package app.model
 
-import com.tool.selector.model.`PhotoModel$PhotoType` as PhotoType
+import com.tool.selector.model.PhotoType
 import java.io.File
 
 class PhotoModel(

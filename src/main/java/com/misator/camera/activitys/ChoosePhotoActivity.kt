@@ -15,13 +15,14 @@ import callbacks.PermissionCallback
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityChoosePhotoBinding
 import com.hjq.permissions.XXPermissions
-import com.tool.selector.model.PhotoModel
+import com.tool.selector.model.PhotoType
 import com.tool.selector.model.PickerOptions
 import extensions.setViewVisible
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
-import photos.PhotoItem
+import app.model.PhotoModel
+import app.model.ImageModel
 import requests.PermissionRequestCallback
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
@@ -40,7 +41,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
     val pickerOptions: PickerOptions
 
     @JvmField
-    val selectedItems = ArrayList<PhotoItem>()
+    val selectedItems = ArrayList<ImageModel>()
     val photoAdapter by lazy {
         PhotoPickerAdapter(this, pickerOptions)
     }
@@ -129,14 +130,14 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
         ) {
             MediaLoadTask(this).load()
         } else {
-            val itemsList = arrayListOf<PhotoItem>()
+            val itemsList = arrayListOf<PhotoModel>()
             if (pickerOptions.isShowCamera) {
                 itemsList.add(
-                    PhotoItem(PhotoModel.PhotoType.CAMERA, "", "", "", false)
+                    PhotoModel(PhotoType.CAMERA, "", "", "", false)
                 )
             }
 
-            val addItem = PhotoItem(PhotoModel.PhotoType.ADD, "", "", "", false)
+            val addItem = PhotoModel(PhotoType.ADD, "", "", "", false)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
@@ -157,8 +158,8 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             folder.listFiles()?.also { files ->
                 for (file in files) {
                     itemsList.add(
-                        PhotoItem(
-                            PhotoModel.PhotoType.ALBUM,
+                        PhotoModel(
+                            PhotoType.ALBUM,
                             file.name,
                             file.absolutePath,
                             file.absolutePath,

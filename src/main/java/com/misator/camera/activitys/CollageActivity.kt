@@ -28,12 +28,12 @@ import app.model.PhotoModel
 import app.popup.DialogConfig
 import app.progress.ActionLambda
 import result.PhotoPickerLauncher
-import util.BitmapSaver
+import app.camera.util2.ImageSaver as BitmapSaver
 import app.camera.util2.StringDecoder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
-class CollageActivity : BaseActivity<ActivityCollageBinding?>() {
+class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 	var gridAdapter: CollageAdapter? = null
 	var selectAdapter: ContentAdapter? = null
 
@@ -47,10 +47,10 @@ class CollageActivity : BaseActivity<ActivityCollageBinding?>() {
 		canFinish = false // 禁用自动关闭
 	}
 
-	var imageList: ArrayList<PhotoModel?> = ArrayList<PhotoModel?>()
+	var imageList: ArrayList<PhotoModel> = ArrayList<PhotoModel>()
 
 	/** 所有相册列表 */
-	val albumList = ArrayList<ImageModel?>()
+	val albumList = ArrayList<ImageModel>()
 
 	/** 是否为单选模式 */
 	val singleChoice: kotlin.Lazy<Boolean?> = lazy(ActionLambda(22, this))

@@ -25,10 +25,10 @@ class CollageCallbackLambda(
 					val collageActivity = activity as CollageActivity
 					val imageList = collageActivity.imageList
 					val albumPath = album.path
-					AlbumLoader(collageActivity, albumPath, collageActivity, imageList).start()
+					PhotoListLoader(collageActivity, albumPath, collageActivity, imageList).start()
 
 					// 更新专辑名称
-					(collageActivity.binding as ActivityCollageBinding).albumName.text = album.name
+					(collageActivity.binding as ActivityCollageBinding).albumName.text = album.str
 				}
 			} else -> {
 				val ratio = o as RatioItem
@@ -44,13 +44,13 @@ class CollageCallbackLambda(
 				if (!(width <= 0f) && !(height <= 0f)) {
 					collageView.collageWidth = width
 					collageView.collageHeight = height
-					collageView.frame.refresh()
+					collageView.frame.updateMatrix()
 					val shapeCount = collageView.shapeCount
 					for (index in 0 until shapeCount) {
 						val shape = collageView.shapes[index]
 						collageView.collageWidth
 						collageView.collageHeight
-						shape.relayout()
+						shape.layoutShape()
 					}
 					collageView.requestLayout()
 				}

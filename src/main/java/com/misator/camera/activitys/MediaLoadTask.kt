@@ -1,14 +1,13 @@
 package com.misator.camera.activitys
 
 import android.provider.MediaStore
-import androidx.camera.core.impl.k0_2
-import bitmap.BitmapLoader
+import imageloader.BitmapLoader
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
-import com.tool.selector.model.PhotoModel
-import database.query.SharedSQLiteStatement
+import com.tool.selector.model.PhotoType
+import tasks.DatabaseUtils
 import app.model.ImageModel
-import model.PhotoItem
+import app.model.PhotoModel
 import app.camera.util2.StringDecoder
 import java.io.File
 import java.util.Collections
@@ -16,11 +15,11 @@ import java.util.Collections
 // Mode 0 serves ChoosePhotoActivity, mode 1 serves CollageActivity.
 class MediaLoadTask private constructor(
     val mode: Int,
-    val activity: BaseActivity
-) : SharedSQLiteStatement(activity) {
+    val activity: BaseActivity<*>
+) : DatabaseUtils(activity) {
 
     val albumsByDir = HashMap<String, ImageModel>()
-    val photos = ArrayList<PhotoItem>()
+    val photos = ArrayList<PhotoModel>()
 
     constructor(activity: ChoosePhotoActivity) : this(0, activity)
 
@@ -78,8 +77,8 @@ class MediaLoadTask private constructor(
                                         }
                                         albumModel.index++
 
-                                        val photoModel = PhotoItem(
-                                            PhotoModel.PhotoType.ALBUM,
+                                        val photoModel = PhotoModel(
+                                            PhotoType.ALBUM,
                                             file.name, imagePath, imagePath, false
                                         )
                                         photos.add(photoModel)
@@ -143,8 +142,8 @@ class MediaLoadTask private constructor(
                                         }
                                         albumModel.index++
 
-                                        val photoModel = PhotoItem(
-                                            PhotoModel.PhotoType.ALBUM,
+                                        val photoModel = PhotoModel(
+                                            PhotoType.ALBUM,
                                             file.name, imagePath, imagePath, false
                                         )
                                         photos.add(photoModel)
@@ -155,7 +154,7 @@ class MediaLoadTask private constructor(
                             }
                             try {
                                 vforAll.index = photos.size
-                                t.photoList = photos
+                                t.imageList = photos
                             } catch (e: Throwable) {
                                 return false
                             }
@@ -181,7 +180,7 @@ class MediaLoadTask private constructor(
                 val t = activity as ChoosePhotoActivity
                 t.selectedItems.addAll(albumsByDir.values)
                 val sortList = t.selectedItems
-                Collections.sort(sortList, k0_2(3))
+                Collections.sort(sortList, Comparator { a, b -> b.index - a.index })
                 if (!activity.isFinishing) {
                     val photoListLoader =
                         PhotoListLoader(t, t.selectedItems[0].path, t, photos)
@@ -194,7 +193,7 @@ class MediaLoadTask private constructor(
                 val t = activity as CollageActivity
                 t.albumList.addAll(albumsByDir.values)
                 val sortList = t.albumList
-                Collections.sort(sortList, k0_2(4))
+                Collections.sort(sortList, Comparator { a, b -> b.index - a.index })
                 if (!activity.isFinishing) {
                     val photoListLoader =
                         PhotoListLoader(t, t.albumList[0].path, t, photos)

@@ -5,15 +5,15 @@ import android.os.Build
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import com.misator.camera.base.BaseActivity
-import com.tool.selector.model.PhotoModel.PhotoType
+import com.tool.selector.model.PhotoType
 import app.ui.text.MultiComparator
-import model.PhotoModel
-import runnables.PuzzleActivityTask
+import app.model.PhotoModel
+import app.ui2.ProgressHudRunnable
+import androidx.core.content.ContextCompat
 import app.camera.util2.StringDecoder
 import tasks.DatabaseUtils
 import java.io.File
 import java.util.Locale
-import kotlin.text.StringsKt
 
 class PhotoListLoader : DatabaseUtils {
     // 0: ChoosePhotoActivity, otherwise CollageActivity
@@ -21,7 +21,7 @@ class PhotoListLoader : DatabaseUtils {
     val mMode: Int
 
     @JvmField
-    val mActivity: BaseActivity
+    val mActivity: BaseActivity<*>
 
     @JvmField
     val mPath: String
@@ -42,9 +42,9 @@ class PhotoListLoader : DatabaseUtils {
                 }
                 val filePaths = dirFile.listFiles()
                 val filePathToList: List<File>? =
-                    if (filePaths != null) kotlin.collections.s_2.q(filePaths) else null
+                    if (filePaths != null) filePaths.toList() else null
                 if (filePathToList != null) {
-                    kotlin.collections.B_2.l(filePathToList, MultiComparator(7))
+                    java.util.Collections.sort(filePathToList, MultiComparator(7))
                 }
                 for (file in filePathToList!!) {
                     if (file.exists()) {
@@ -55,19 +55,11 @@ class PhotoListLoader : DatabaseUtils {
                             isImage = true
                         } else {
                             val name = file.name
-                            if (!kotlin.text.w_2.l(
-                                    name,
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    false
-                                ) && file.length() != 0L
+                            if (!name.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) && file.length() != 0L
                             ) {
-                                val dotIndex = StringsKt.G(
-                                    6,
-                                    name,
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                )
+                                val dotIndex = name.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 val extension = if (dotIndex < 0) "" else name.substring(dotIndex + 1)
-                                if (activity.config.isShowGif || extension != StringDecoder.decode(
+                                if (activity.pickerOptions.isShowGif || extension != StringDecoder.decode(
                                         byteArrayOf(),
                                         byteArrayOf()
                                     )
@@ -75,10 +67,7 @@ class PhotoListLoader : DatabaseUtils {
                                     val mimeType = MimeTypeMap.getSingleton()
                                         .getMimeTypeFromExtension(extension.lowercase(Locale.getDefault()))
                                     isImage = if (mimeType != null) {
-                                        StringsKt.A(
-                                            mimeType,
-                                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                        )
+                                        mimeType.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     } else {
                                         false
                                     }
@@ -115,9 +104,9 @@ class PhotoListLoader : DatabaseUtils {
                 }
                 val filePaths = dirFile.listFiles()
                 val filePathToList: List<File>? =
-                    if (filePaths != null) kotlin.collections.s_2.q(filePaths) else null
+                    if (filePaths != null) filePaths.toList() else null
                 if (filePathToList != null) {
-                    kotlin.collections.B_2.l(filePathToList, MultiComparator(8))
+                    java.util.Collections.sort(filePathToList, MultiComparator(8))
                 }
                 for (file in filePathToList!!) {
                     if (file.exists()) {
@@ -128,19 +117,11 @@ class PhotoListLoader : DatabaseUtils {
                             isImage = true
                         } else {
                             val name = file.name
-                            if (!kotlin.text.w_2.l(
-                                    name,
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    false
-                                ) && file.length() != 0L
+                            if (!name.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) && file.length() != 0L
                             ) {
-                                val dotIndex = StringsKt.G(
-                                    6,
-                                    name,
-                                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                )
+                                val dotIndex = name.lastIndexOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                 val extension = if (dotIndex < 0) "" else name.substring(dotIndex + 1)
-                                if (activity.config.isShowGif || extension != StringDecoder.decode(
+                                if (activity.pickerOptions.isShowGif || extension != StringDecoder.decode(
                                         byteArrayOf(),
                                         byteArrayOf()
                                     )
@@ -148,10 +129,7 @@ class PhotoListLoader : DatabaseUtils {
                                     val mimeType = MimeTypeMap.getSingleton()
                                         .getMimeTypeFromExtension(extension.lowercase(Locale.getDefault()))
                                     isImage = if (mimeType != null) {
-                                        StringsKt.A(
-                                            mimeType,
-                                            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                        )
+                                        mimeType.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                                     } else {
                                         false
                                     }
@@ -194,7 +172,7 @@ class PhotoListLoader : DatabaseUtils {
                 }
 
                 activity.runOnUiThread(
-                    PuzzleActivityTask(
+                    ProgressHudRunnable(
                         activity,
                         0
                     )
@@ -212,7 +190,7 @@ class PhotoListLoader : DatabaseUtils {
                     }
                 }
                 activity.runOnUiThread(
-                    PuzzleActivityTask(
+                    ProgressHudRunnable(
                         activity,
                         0
                     )
@@ -227,7 +205,7 @@ class PhotoListLoader : DatabaseUtils {
                 val activity = mActivity as ChoosePhotoActivity
                 activity.runOnUiThreadInit()
 
-                if (activity.config.isShowCamera) {
+                if (activity.pickerOptions.isShowCamera) {
                     mItems.add(PhotoModel(PhotoType.CAMERA, "", "", "", false))
                 }
 
@@ -235,7 +213,7 @@ class PhotoListLoader : DatabaseUtils {
                 val photoModel = PhotoModel(PhotoType.ADD, "", "", "", false)
                 val sdkInt = Build.VERSION.SDK_INT
 
-                if (sdkInt >= 34 && o0.h_2.checkSelfPermission(
+                if (sdkInt >= 34 && ContextCompat.checkSelfPermission(
                         activity,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ) == 0
@@ -243,7 +221,7 @@ class PhotoListLoader : DatabaseUtils {
                     mItems.add(photoModel)
                 }
 
-                if (sdkInt >= 33 && o0.h_2.checkSelfPermission(
+                if (sdkInt >= 33 && ContextCompat.checkSelfPermission(
                         activity,
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     ) == 0
@@ -278,7 +256,7 @@ class PhotoListLoader : DatabaseUtils {
                 val activity = mActivity as CollageActivity
                 activity.runOnUiThreadInit()
 
-                if (activity.config.isShowCamera) {
+                if (activity.pickerOptions.isShowCamera) {
                     mItems.add(PhotoModel(PhotoType.CAMERA, "", "", "", false))
                 }
             }

@@ -169,7 +169,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
             ShapeTemplateGroup(),
             this.selectedColor,
             this.unselectedColor,
-            ActivityRef(23, this)
+            this
         )
         this.ratioAdapter =
             PuzzleRatioAdapter(this, this.selectedColor, unselectedColor, CollageCallbackLambda(this, 1))

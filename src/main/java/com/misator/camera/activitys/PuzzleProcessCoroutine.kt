@@ -15,14 +15,14 @@ internal suspend fun runPuzzleProcess(scope: CoroutineScope, activity: PuzzleAct
     if (!activity.binding.pizzleSelectLongOrWidth.verticalScreen.isSelected)
     {
         val subject = scope.async(Dispatchers.IO) {
-            exportHorizontal(activity)
+            PuzzleHorizontalExport(activity).run()
         }
         outputPath = subject.await()
     }
 
     else{
         val subject = scope.async(Dispatchers.IO) {
-            exportVertical(activity)
+            PuzzleVerticalExport(activity).run()
         }
 
         outputPath = subject.await()

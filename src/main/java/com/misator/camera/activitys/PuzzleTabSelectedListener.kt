@@ -43,8 +43,8 @@ class PuzzleTabSelectedListener(private val activity: PuzzleActivity) : TabLayou
 
     private fun resetShapes() {
         activity.collageWork?.let { collageWork ->
-            for ((index, _) in collageWork.getStates().getStates().withIndex()) {
-                val shapeBitmap = activity.collageWork!!.getStates().getShapeBitmap(index)
+            for ((index, _) in collageWork.states.states.withIndex()) {
+                val shapeBitmap = activity.collageWork!!.states.getShapeBitmap(index)
                 if (shapeBitmap != null && !shapeBitmap.isRecycled) {
                     shapeBitmap.recycle()
                 }
