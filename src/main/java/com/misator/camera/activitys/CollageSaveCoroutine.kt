@@ -11,7 +11,7 @@ import java.io.IOException
 import java.sql.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.AppContextProvider
+import app.collage.blur.CollageStorage as AppContextProvider
 import app.camera.util2.ImageSaver
 
 suspend fun saveCollage(activity: PuzzleActivity, collageBitmap: Bitmap?) {
@@ -26,13 +26,13 @@ suspend fun saveCollage(activity: PuzzleActivity, collageBitmap: Bitmap?) {
     collage.height = collageView.work.collageHeight.toInt()
     if (collage.path.isEmpty()) {
         val collagesDir = File(
-            (AppContextProvider.getStorage().context as Context).filesDir.absolutePath,
+            (AppContextProvider.contextRef.context as Context).filesDir.absolutePath,
             "storage/collages"
         )
         if (!collagesDir.exists()) {
             collagesDir.mkdirs()
         }
-        val name = "collage-" + System.currentTimeMillis() + "-" + AppContextProvider.counter.getAndIncrement()
+        val name = "collage-" + System.currentTimeMillis() + "-" + AppContextProvider.nextId.getAndIncrement()
         val collageDir = File(collagesDir, name)
         if (!collageDir.exists()) {
             collageDir.mkdirs()
@@ -45,7 +45,7 @@ suspend fun saveCollage(activity: PuzzleActivity, collageBitmap: Bitmap?) {
 
     //save json
     runCatching {
-        val filePath = AppContextProvider.GSON.toJson(collageView.work)
+        val filePath = AppContextProvider.gson!!.toJson(collageView.work)
         val jsonFile = File(AppContextProvider.getEntityFile(collage), "collage.json")
         if (filePath != null) {
             if (KTypeUtils.createFileIfMissing(jsonFile)) {
@@ -78,7 +78,7 @@ suspend fun saveCollage(activity: PuzzleActivity, collageBitmap: Bitmap?) {
         if (collageThumbnailPath == null) {
             file = ImageSaver.saveBitmapToGallery(collageBitmap, Bitmap.CompressFormat.JPEG)
         } else {
-            val saved = ImageSaver.saveBitmapToFile(
+            val saved = ImageSaver.saveBitmap(
                 collageBitmap,
                 KTypeUtils.toFileOrNull(collageThumbnailPath),
                 Bitmap.CompressFormat.JPEG

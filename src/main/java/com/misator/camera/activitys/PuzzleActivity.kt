@@ -12,16 +12,16 @@ import app.adjust.CropFragment
 import app.adapters.ColorAdapter
 import app.adapters.LayoutAdapter
 import app.adapters.PuzzleRatioAdapter
-import callbacks.ActivityRef
 import contract.ImagePickContract
-import coroutines.AppDispatchers
-import coroutines.CoroutineUtils
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import d6.LazyFactory
 import fragments.CropFragmentFactory
 import imagelists.ImageListModel
 import imagelists.WideImageListModel
 import results.Wrapper
-import shapes.CollageShape
+import app.collage.drawing.ShapeTransformer as CollageShape
 import storage.MmkvReader
 import app.collage.ShapeTemplateGroup
 import app.camera.util2.ImageSaver
@@ -78,9 +78,9 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
     var layoutAdapter: LayoutAdapter? = null
     var ratioAdapter: PuzzleRatioAdapter? = null
     var collageView: CollageView? = null
-    val layoutGridManager = GridLayoutManager(6)
-    val freestyleGridManager = GridLayoutManager(7)
-    val ratioLinearManager = LinearLayoutManager(0)
+    val layoutGridManager = GridLayoutManager(this, 6)
+    val freestyleGridManager = GridLayoutManager(this, 7)
+    val ratioLinearManager = LinearLayoutManager(this, 0, false)
     val tabTitleResIds: Array<Int> = arrayOf(
         com.misator.camera.R.string.layout,
         com.misator.camera.R.string.splintered_templates,
@@ -202,7 +202,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
         recyclerView3.layoutManager = ratioLinearManager
         recyclerView3.adapter = ratioAdapter
         val recyclerView4 = this.binding.puzzleFreestyleController.ratioRecycle
-        recyclerView4.layoutManager = LinearLayoutManager(0)
+        recyclerView4.layoutManager = LinearLayoutManager(this, 0, false)
         recyclerView4.adapter = ratioAdapter
         supportFragmentManager.setFragmentResultListener(
             StringDecoder.decode(
@@ -244,15 +244,11 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
     }
 
     fun loadPhotos() {
-        CoroutineUtils.launch(
-            androidx.lifecycle.P_2.f(this),
-            AppDispatchers.background,
-            PuzzleSaveCoroutine(this, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { puzzleSaveCoroutine(this@PuzzleActivity) }
     }
 
-    fun getSpanCount(): Int {
+    val spanCount: Int
+        get() {
         return (spanCountLazy.value as Number).toInt()
     }
 
@@ -357,19 +353,9 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                 val createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(createBitmap)
                 collageView!!.draw(canvas)
-                CoroutineUtils.launch(
-                    androidx.lifecycle.P_2.f(this),
-                    AppDispatchers.background,
-                    CollageSaveCoroutine(this, createBitmap, null),
-                    2
-                )
+                lifecycleScope.launch(Dispatchers.IO) { saveCollage(this@PuzzleActivity, createBitmap) }
             } else {
-                CoroutineUtils.launch(
-                    androidx.lifecycle.P_2.f(this),
-                    null,
-                    PuzzleProcessCoroutine(this, null),
-                    3
-                )
+                lifecycleScope.launch { runPuzzleProcess(this, this@PuzzleActivity) }
             }
         } else if (view == binding.pizzleSelectLongOrWidth.horizontalScreen || view == binding.pizzleSelectLongOrWidth.verticalScreen) {
             this.updateOrientationSelection(view)

@@ -7,14 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.lifecycle.F_2
-import collage.ShapeTemplates
+import app.collage.ShapeTemplateCache
 import com.tool.editor.wiget.CollageView
 import edit.ImageItem
 import edit.WideImageItem
 import app.util2.AppHelper
 import image.ImageInfoReader
-import shared.CollageCallback
-import ui.PuzzleActivityTask
+import app.ui2.ProgressHudRunnable
 import app.camera.util2.BitmapUtils
 import app.camera.util2.StringDecoder
 
@@ -40,7 +39,7 @@ class PuzzleRefreshTask(
     override fun run() {
         when (mode) {
             MODE_REFRESH -> {
-                activity.runOnUiThread(PuzzleActivityTask(activity, 0))
+                activity.runOnUiThread(ProgressHudRunnable(activity, 0))
                 activity.binding.puzzleImageEditController.delete.isSelected = 
                     false
                 if (activity.workEntity?.name != StringDecoder.decode(
@@ -68,16 +67,16 @@ class PuzzleRefreshTask(
                     activity.collageView,
                     layoutSeker
                 )
-                activity.collageView?.setCallback(
-                    CollageCallback(25, activity)
-                )
+                activity.collageView?.callback =
+                    PuzzleCallback(activity, 0)
+                
                 activity.layoutAdapter?.let { adapter ->
-                    val templates = ShapeTemplates.forShapeCount(
+                    val templates = ShapeTemplateCache.getOrCreate(
                         activity.collageWork!!.shapeCount
                     )
-                    adapter.shapeLayoutProvider = templates
+                    adapter.layoutProvider = templates
                     adapter.bitmaps.clear()
-                    adapter.bitmaps.addAll(templates.icons)
+                    adapter.bitmaps.addAll(templates.getIcons())
                 }
                 activity.layoutAdapter?.notifyDataSetChanged()
                 if (!activity.isAdFree()) {
@@ -174,19 +173,19 @@ class PuzzleRefreshTask(
                 val idx = activity.collageView!!.currentShapeIndex
                 if (idx < 0) return
                 val shape = view.shapes[idx]
-                if (shape.collageView!!.work.isFreeStyle) {
+                if (shape.collageView!!.work.isFreeStyle()) {
                     val path = Path()
-                    shape.path = path
+                    shape.shapePath = path
                     path.addRect(
                         0f,
                         0f,
-                        shape.bitmapWidth,
-                        shape.bitmapHeight,
+                        shape.getBitmapWidth().toFloat(),
+                        shape.getBitmapHeight().toFloat(),
                         Path.Direction.CW
                     )
-                    val clip = shape.path!!
+                    val clip = shape.shapePath
                     clip.transform(
-                        shape.matrix
+                        shape.bitmapMatrix
                     )
                     shape.redrawShape()
                 } else {

@@ -39,7 +39,7 @@ suspend fun puzzleSaveCoroutine(activity: PuzzleActivity) {
                     now,
                     now
                 )
-            val puzzleId = CompatHelpers.sink?.upsert(puzzleModel)
+            val puzzleId = CompatHelpers.sink?.save(puzzleModel)
             puzzleModel.id = puzzleId?.toInt()
             val shapesConfig = if (!isFreeStyle) {
                 CollageShapesConfig(isFreeStyle, bitmaps.size, shapeCount)
@@ -75,7 +75,7 @@ suspend fun puzzleSaveCoroutine(activity: PuzzleActivity) {
             val bitmaps = activity.photoPaths!!
             try {
                 loaded.first.updateTime = Date(System.currentTimeMillis())
-                CompatHelpers.sink?.upsert(loaded.first)
+                CompatHelpers.sink?.save(loaded.first)
                 val shapesConfig =
                     if (!loaded.second.shapesConfig.isFreeStyle) {
                         CollageShapesConfig(

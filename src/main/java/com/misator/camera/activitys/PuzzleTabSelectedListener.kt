@@ -51,6 +51,6 @@ class PuzzleTabSelectedListener(private val activity: PuzzleActivity) : TabLayou
             }
         }
         activity.loadPhotos()
-        activity.refreshCollage()
+        activity.collageView?.postInvalidate()
     }
 }
