@@ -12,7 +12,7 @@ import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.databinding.EditorItemAlbumSelectorBinding
 import com.misator.camera.databinding.EditorItemCameraBinding
 import com.bumptech.glide.Glide
-import com.tool.selector.model.PhotoModel.PhotoType
+import com.tool.selector.model.PhotoType
 import camera.compat.MultiRoleWrapper
 
 class CollageAdapter(

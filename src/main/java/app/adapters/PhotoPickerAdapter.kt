@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
 import app.click.SwitchClickListener
-import app.ext.setViewVisible
+import extensions.setViewVisible
 import app.model.PhotoModel
 import app.selector.ActivityRef
 import app.shared.TaggedWrapper
@@ -16,7 +16,7 @@ import com.misator.camera.databinding.ItemChoosePhotoAddBinding
 import com.misator.camera.databinding.ItemChoosePhotoBinding
 import com.misator.camera.databinding.ItemChoosePhotoCameraBinding
 import com.bumptech.glide.Glide
-import com.tool.selector.model.PhotoModel.PhotoType
+import com.tool.selector.model.PhotoType
 
 class PhotoPickerAdapter(val context: Context, pickerHost: TaggedWrapper?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,7 +58,7 @@ class PhotoPickerAdapter(val context: Context, pickerHost: TaggedWrapper?) :
                 Glide.with(context).load(item.thumbnail).placeholder(R.drawable.placeholder)
                     .into(holder.binding.ivPhoto)
                 val tvTry = holder.binding.tvTry
-                setViewVisible(tvTry, item.selected)
+                tvTry.setViewVisible(item.isSelected)
                 holder.itemView.setOnClickListener(SwitchClickListener(this, item, 1))
             }
         }

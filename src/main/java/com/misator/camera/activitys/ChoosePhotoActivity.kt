@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -96,7 +97,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
         if (view == binding.back) {
             finish()
         } else if (view == binding.btnRequest) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -124,7 +125,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             XXPermissions.isGranted(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) ||
-            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
@@ -138,14 +139,14 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             }
 
             val addItem = PhotoModel(PhotoType.ADD, "", "", "", false)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 itemsList.add(addItem)
             }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && o0.h_2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {

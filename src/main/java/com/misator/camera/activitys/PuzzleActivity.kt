@@ -151,16 +151,16 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
 
         for (resId in tabTitleResIds) {
             val tablayout = this.binding.tablayout
-            val tab = this.binding.tablayout.h()
-            val parent = tab.f
+            val tab = this.binding.tablayout.newTab()
+            val parent = tab.parent
             if (parent == null) {
                 throw IllegalArgumentException("Tab not attached to a TabLayout")
             }
-            tab.a(parent.getResources().getText(resId))
-            tablayout.b(tab, tablayout.c.isEmpty())
+            tab.setText(parent.getResources().getText(resId))
+            tablayout.addTab(tab, tablayout.tabCount == 0)
         }
         binding.tablayout.visibility = if (isAdFree()) View.GONE else View.VISIBLE
-        binding.tablayout.a(PuzzleTabSelectedListener(this))
+        binding.tablayout.addOnTabSelectedListener(PuzzleTabSelectedListener(this))
         binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, 2))
         binding.puzzleController.tvLayout.setSelected(true)
         binding.puzzleFreestyleController.tvBgColor.setSelected(true)

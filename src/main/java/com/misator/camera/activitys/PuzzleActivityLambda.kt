@@ -1,13 +1,11 @@
 package com.misator.camera.activitys
 
 import android.content.Intent
-import common.CommonUtils
-import edit.ImageListModel
-import edit.WideImageListModel
-import launcher.CollageLauncher
+import androidx.activity.result.ActivityResultLauncher
+import app.camera.edit.PuzzleData
+import app.camera.edit.PuzzleState
+import app.reflect.types.KTypeUtils
 import app.camera.util2.StringDecoder
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.Lambda
 
 /**
  * PuzzleActivity 的 Lambda 回调。
@@ -15,12 +13,12 @@ import kotlin.jvm.internal.Lambda
 class PuzzleActivityLambda(
     private val activity: PuzzleActivity,
     private val mode: Int
-) : Lambda<Any?>(0), Function0<Any?> {
+) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (mode) {
             0 -> {
-                CommonUtils.showToast(
+                KTypeUtils.showToast(
                     activity,
                     activity.getString(2131886705)
                 )
@@ -35,7 +33,8 @@ class PuzzleActivityLambda(
                 activity.binding.puzzleFreestyleController.tvImport.isSelected =
                     true
 
-                val tempFile = activity.getListeners()[1] as CollageLauncher?
+                @Suppress("UNCHECKED_CAST")
+                val tempFile = activity.listeners[1] as ActivityResultLauncher<Intent>?
                 if (tempFile != null) {
                     val intensity = Intent(
                         activity,
@@ -58,10 +57,10 @@ class PuzzleActivityLambda(
                 activity.finish()
             }
             6 -> {
-                ImageListModel(activity.binding)
+                PuzzleState(activity.binding)
             }
             7 -> {
-                WideImageListModel(activity.binding)
+                PuzzleData(activity.binding)
             }
             else -> activity.getIntent().getIntExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0

@@ -4,10 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
-import androidx.fragment.app.a0_2
-import common.CommonUtils
-import provider.AppContextProvider
+import androidx.fragment.app.FragmentResultListener
+import app.collage.blur.CollageStorage
+import app.reflect.types.KTypeUtils
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
 import java.io.File
@@ -18,9 +17,9 @@ import java.io.File
 class PuzzleFragmentResultListener(
     private val activity: PuzzleActivity,
     private val mode: Int
-) : a0_2 {
+) : FragmentResultListener {
 
-    override fun a(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         when (mode) {
             0 -> {
                 val bytes = bundle.getByteArray(
@@ -32,7 +31,7 @@ class PuzzleFragmentResultListener(
                 ) {
                     val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
                     val file = File(
-                        (AppContextProvider.get().context as Context).filesDir.absolutePath,
+                        (CollageStorage.contextRef.context as Context).filesDir.absolutePath,
                         "storage/crop_photos"
                     )
                     if (!file.exists()) {
@@ -40,7 +39,7 @@ class PuzzleFragmentResultListener(
                     }
                     val filePath = File(file, "photo_" + System.currentTimeMillis() + ".jpg").path
                     val format = Bitmap.CompressFormat.JPEG
-                    if (ImageSaver.saveToFile(bitmap, CommonUtils.getFile(filePath), format)) {
+                    if (ImageSaver.saveBitmap(bitmap, KTypeUtils.toFileOrNull(filePath), format)) {
                         File(filePath)
                     } else {
                         ImageSaver.saveBitmapToGallery(bitmap, format)
@@ -53,7 +52,7 @@ class PuzzleFragmentResultListener(
                     )
                     activity.collageWork!!.states.states.get(
                             activity.collageView!!.currentShapeIndex
-                        ).setPhoto(filePath)
+                        ).photo = filePath
                     if (item != null && !item.isRecycled) {
                         item.recycle()
                     }
@@ -65,11 +64,11 @@ class PuzzleFragmentResultListener(
             else -> {
                 if (activity.cropFragment != null) {
                     activity.getSupportFragmentManager().let {
-                        val transaction = BackStackRecord(it)
+                        val transaction = it.beginTransaction()
                         activity.cropFragment?.let {
-                            transaction.h(it)
+                            transaction.remove(it)
                         }
-                        transaction.f(false)
+                        transaction.commit()
                         activity.runOnUiThread(
                             PuzzleRefreshTask(activity, PuzzleRefreshTask.MODE_DISMISS_FRAGMENT)
                         )
