@@ -2,6 +2,7 @@ package app.camera.edit
 
 import app.adapters.ContentAdapter
 import app.camera.util2.StringDecoder
+import app.util2.AppHelper
 import com.misator.camera.databinding.ActivityPuzzleBinding
 import com.tool.editor.wiget.StitchWideImageSeekBar
 
@@ -16,8 +17,8 @@ class PuzzleData(val binding: ActivityPuzzleBinding) {
         init {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val mode = StitchWideImageSeekBar.DEFAULT_MODE
-            com.bumptech.glide.c_2.g(16)
-            com.bumptech.glide.c_2.g(30)
+            AppHelper.dpToPx(16)
+            AppHelper.dpToPx(30)
         }
     }
 
