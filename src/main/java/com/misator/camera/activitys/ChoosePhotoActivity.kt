@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
@@ -15,13 +16,14 @@ import callbacks.PermissionCallback
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityChoosePhotoBinding
 import com.hjq.permissions.XXPermissions
-import com.tool.selector.model.PhotoModel
+import com.tool.selector.model.PhotoType
 import com.tool.selector.model.PickerOptions
 import extensions.setViewVisible
 import java.io.File
 import java.util.ArrayList
 import java.util.Arrays
-import photos.PhotoItem
+import app.model.PhotoModel
+import app.model.ImageModel
 import requests.PermissionRequestCallback
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
@@ -40,7 +42,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
     val pickerOptions: PickerOptions
 
     @JvmField
-    val selectedItems = ArrayList<PhotoItem>()
+    val selectedItems = ArrayList<ImageModel>()
     val photoAdapter by lazy {
         PhotoPickerAdapter(this, pickerOptions)
     }
@@ -95,7 +97,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
         if (view == binding.back) {
             finish()
         } else if (view == binding.btnRequest) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -123,28 +125,28 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             XXPermissions.isGranted(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) ||
-            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
             MediaLoadTask(this).load()
         } else {
-            val itemsList = arrayListOf<PhotoItem>()
+            val itemsList = arrayListOf<PhotoModel>()
             if (pickerOptions.isShowCamera) {
                 itemsList.add(
-                    PhotoItem(PhotoModel.PhotoType.CAMERA, "", "", "", false)
+                    PhotoModel(PhotoType.CAMERA, "", "", "", false)
                 )
             }
 
-            val addItem = PhotoItem(PhotoModel.PhotoType.ADD, "", "", "", false)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && o0.h_2.checkSelfPermission(
+            val addItem = PhotoModel(PhotoType.ADD, "", "", "", false)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 itemsList.add(addItem)
             }
 
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && o0.h_2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                     this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
@@ -157,8 +159,8 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             folder.listFiles()?.also { files ->
                 for (file in files) {
                     itemsList.add(
-                        PhotoItem(
-                            PhotoModel.PhotoType.ALBUM,
+                        PhotoModel(
+                            PhotoType.ALBUM,
                             file.name,
                             file.absolutePath,
                             file.absolutePath,
