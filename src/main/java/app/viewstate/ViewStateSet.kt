@@ -18,8 +18,8 @@ import com.tool.editor.wiget.StitchWideImageSeekBar
 import encoder.ProtobufEncoder
 import app.dispatch3.Resource
 import fonts.FontRequestResult
-import listener.LongBarListener
-import listener.WideBarListener
+import drawing.LongBarListener
+import drawing.WideBarListener
 import options.Options
 import resource.ByteArrayResource
 import java.io.ByteArrayOutputStream

@@ -8,9 +8,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import com.tool.R
-import listener.LongBarListener
+import drawing.LongBarListener
 import app.util2.AppHelper
-import androidx.core.content.ContextCompat
 
 /**
  * 自定义长按头尾的seekbar
@@ -80,8 +79,6 @@ class StitchLongImageSeekBar : View {
         context.resources
         AppHelper.renderDrawable(context, R.drawable.ic_holder_top)
         AppHelper.renderDrawable(context, R.drawable.ic_holder_bottom)
-        ContextCompat.getDrawable(context, R.drawable.ic_holder_top)
-        ContextCompat.getDrawable(context, R.drawable.ic_holder_bottom)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.util2.AppHelper
 import com.tool.R
-import listener.WideBarListener
+import drawing.WideBarListener
 
 class StitchWideImageSeekBar : View {
     private var startX = 0
