@@ -10,7 +10,7 @@ import pager.BaseFragmentAdapter
 
 class MediaPagerAdapter(
     activity: MediaPreviewActivity,
-    val images: List<ImageInfo>
+    val images: MutableList<ImageInfo>
 ) : BaseFragmentAdapter(activity) {
 
     val imageIds = ArrayList(images.map { it.hashCode().toLong() })

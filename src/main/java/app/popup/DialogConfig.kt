@@ -66,4 +66,14 @@ class DialogConfig {
     var offset = 0
     var animationType = 0
     var popupMode = 0
+    var customView: View? = null
+    var customPos: PointF? = null
+    var popupPosition: Any? = null
+    var isTouchable = true
+    var isDragDismiss = true
+    var isCenter = false
+    var isAlignTop = false
+    var coverSoftInput = false
+    var animationDuration = 0
+    var cancelable = true
 }

@@ -1,12 +1,12 @@
 package com.misator.camera
 
-import actions.ActionListener
-import actions.ActionResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import app.adapters.ToggleListener
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.databinding.ActivityGalleryBinding
 
-class FileSelectCallback(private val fragment: FileSelectFragment) : ActionListener,
+class FileSelectCallback(private val fragment: FileSelectFragment) : ActivityResultCallback<ActivityResult>,
     ToggleListener {
     /*全选和反选*/
     override fun onToggle(select: Boolean) {
@@ -14,16 +14,16 @@ class FileSelectCallback(private val fragment: FileSelectFragment) : ActionListe
             select
     }
 
-    override fun onActionResult(o: Any?) {
-        val result = o as ActionResult
-        if (result.code == -1) {
+    override fun onActivityResult(o: ActivityResult) {
+        val result = o
+        if (result.resultCode == -1) {
             fragment.selectLimit = null
-            if (fragment.adapter.selectedImages.size > 1) fragment.showProcessDialog() else fragment.showLoadingDialog()
+            if (fragment.getAdapter().selectedImages.size > 1) fragment.showProcessDialog() else fragment.showLoadingDialog()
         } else {
             fragment.selectLimit = null
-            val adapter = fragment.adapter
+            val adapter = fragment.getAdapter()
             adapter.selectedImages.clear()
-            adapter.countListener.invoke(null)
+            adapter.onSelectionChanged(0)
             fragment.resetSelectAll()
         }
     }

@@ -23,19 +23,19 @@ class FileSelectCallbacks(private val fragment: FileSelectFragment, private val 
                         images[savedPosition].select = true
                         val imageInfo = images[savedPosition]
                         /*使用内部集合添加*/
-                        if (!fragment.adapter.selectedImages.contains(imageInfo)) {
-                            fragment.adapter.selectedImages.add(imageInfo)
+                        if (!fragment.getAdapter().selectedImages.contains(imageInfo)) {
+                            fragment.getAdapter().selectedImages.add(imageInfo)
                         }
                         // 自动滚动到选中位置
                         (fragment.binding as FragmentFileSelectBinding).recycle.scrollToPosition(savedPosition)
                     }
                 }
-                fragment.adapter.setImages(images)
+                fragment.getAdapter().setImages(images)
 
             }
 
-            1 -> fragment.deleteListener?.updateSelectedCount(input as Int?)
-            else -> fragment.ensureDirAndProcess(
+            1 -> fragment.deleteListener?.onSelectedCountChanged(input as Int)
+            else -> fragment.moveFilesToAppStorage(
                 null,
                 input as BasePopupView
             )

@@ -2,12 +2,12 @@ package com.misator.camera
 
 import app.adapters.ImageSelectAdapter
 import android.view.View
-import androidx.fragment.app.O_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.BaseBindingFragment
-import builder.PopupBuilder
+import popup.PopupBuilder
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.databinding.FragmentFileSelectBinding
 import com.misator.camera.dialogs.DeleteTipsDialog
@@ -15,7 +15,8 @@ import com.misator.camera.dialogs.ProcessDialog
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import app.ads.GridSpacingDecoration
-import ext.setPopupCallbacks
+import app.popup.setPopupCallbacks
+import com.misator.camera.activitys.GalleryScrollListener
 import app.reflect.types.KTypeUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -27,13 +28,13 @@ import app.camera.util2.StringDecoder
 class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
 
     val viewModelLazy: Lazy<CameraViewModel> = viewModels()
-    val adapterLazy: Lazy<ImageSelectAdapter> = lazy { ImageSelectAdapter() }
+    val adapterLazy: Lazy<ImageSelectAdapter> = lazy { ImageSelectAdapter(requireActivity(), FileSelectCallbacks(this, 1)) }
     val layoutManagerLazy: Lazy<GridLayoutManager> = lazy { GridLayoutManager(requireActivity(), 4) }
 
     init {
         registerForActivityResult(
-            O_2(4)
-        ) { deleteListener?.invoke() }
+            ActivityResultContracts.StartActivityForResult()
+        , FileSelectCallback(this))
     }
 
     val ioDispatcher: (BasePopupView) -> Unit = {}
@@ -42,7 +43,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
     var selectLimit: Int? = null
     var singleSelect: Boolean = false
 
-    var deleteListener: (() -> Unit)? = null
+    var deleteListener: DeleteListener? = null
     var allSelected = false
 
     override fun initData() {
@@ -58,7 +59,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
             null
         }
 
-        val binding = getBinding()
+        val binding = binding
         binding.move.setOnClickListener(this)
 
         val context = requireActivity()
@@ -72,11 +73,11 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
         recycle.addItemDecoration(decoration)
         recycle.adapter = getAdapter()
 
-        recycle.addOnScrollListener(androidx.recyclerview.widget.n_2(1, this))
+        recycle.addOnScrollListener(GalleryScrollListener(recycle, requireActivity()))
     }
 
     override fun onClickListener(view: View) {
-        if (view == getBinding().move) {
+        if (view == binding.move) {
             if (getAdapter().selectedImages.size == 0) {
                 KTypeUtils.showToast(requireActivity(), getString(R.string.not_selection))
                 return
@@ -104,32 +105,32 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
             popupConfig.requestFocus = false
             val dialog = DeleteTipsDialog(requireActivity(), true)
             dialog.setOnConfirmListener { showProcessDialog() }
-            dialog.c = popupConfig
-            dialog.s()
+            dialog.popupInfo = popupConfig
+            dialog.show()
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        getBinding().recycle.layoutManager = null
-        getBinding().recycle.adapter = null
+        binding.recycle.layoutManager = null
+        binding.recycle.adapter = null
     }
 
     override fun onResume() {
         super.onResume()
         runCatching {
             if (pickMode) {
-                viewModelLazy.value.loadPickedFiles(
+                viewModelLazy.value.loadPictures(
                     requireActivity()
                 )
             } else {
-                viewModelLazy.value.loadFiles(
+                viewModelLazy.value.loadVideos(
                     requireActivity()
                 )
             }
             lifecycleScope.launch {
                 viewModelLazy.value.files.collect {
-                    getAdapter().submitList(it)
+                    FileSelectCallbacks(this@FileSelectFragment, 0).invoke(it)
                 }
             }
         }
@@ -142,13 +143,13 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
         popupConfig.dismissOnTouchOutside = false
         popupConfig.dismissOnBackPressed = false
         setPopupCallbacks(popupBuilder, { resetSelectAll() }, ioDispatcher)
-        popupBuilder.createLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).s()
+        popupBuilder.asLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).show()
     }
 
     /**
      * 将选中的文件移动到应用私有目录，在 IO 线程中执行。
      */
-    fun moveFilesToAppStorage(dialog: ProcessDialog, view: BasePopupView) {
+    fun moveFilesToAppStorage(dialog: ProcessDialog?, view: BasePopupView) {
         val filesDir = File(
             requireActivity().filesDir.absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
@@ -156,20 +157,17 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
             filesDir.mkdirs()
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            getAdapter().selectedImages.forEach {
-                try {
-                    val oldFile = File(it.imagePath)
-                    oldFile.copyTo(File(filesDir, oldFile.name), true)
-                    oldFile.takeIf { its -> its.exists() }?.delete()
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
-            }
+            moveFilesJob(this@FileSelectFragment, dialog, filesDir, view)
         }
     }
 
     fun getAdapter(): ImageSelectAdapter {
         return adapterLazy.value
+    }
+
+    /** Tells the gallery how many files are selected. */
+    interface DeleteListener {
+        fun onSelectedCountChanged(arrayListSize: Int)
     }
 
     /**
@@ -179,7 +177,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
         if (allSelected) {
             allSelected = false
             val activity = requireActivity()
-            (activity as GalleryActivity).getBinding().selectAll.isSelected = false
+            (activity as GalleryActivity).binding.selectAll.isSelected = false
         }
     }
 
@@ -191,7 +189,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
         popupConfig.dismissOnBackPressed = false
         popupConfig.lifecycle = lifecycle
         setPopupCallbacks(popupBuilder, { moveFilesToAppStorage(dialog, it) }, ioDispatcher)
-        dialog.c = popupConfig
-        dialog.s()
+        dialog.popupInfo = popupConfig
+        dialog.show()
     }
 }

@@ -1,7 +1,7 @@
 package com.misator.camera
 
 import android.media.MediaScannerConnection
-import androidx.lifecycle.F_2
+import androidx.lifecycle.DispatchRunnable
 import com.misator.camera.dialogs.ProcessDialog
 import com.lxj.xpopup.core.BasePopupView
 import files.FileSaveHelper
@@ -10,15 +10,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.camera.util2.StringDecoder
 
-private suspend fun moveFilesJob(
+internal suspend fun moveFilesJob(
     fragment: FileSelectFragment,
     switchView: ProcessDialog?,
     folderFile: File,
     switchView2: BasePopupView?
 ) {
-    val images = fragment.adapter.selectedImages
+    val images = fragment.getAdapter().selectedImages
 
-    switchView?.processMaxNum = images.size
+    withContext(Dispatchers.Main) { switchView?.setProcessMaxNum(images.size) }
     var k = 0
     val n = images.size
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -48,12 +48,12 @@ private suspend fun moveFilesJob(
         }
 
         withContext(Dispatchers.Main) {
-            switchView?.process = k
+            switchView?.setProcess(k)
 
             if (k == n) {
                 fragment.singleSelect = true
                 fragment.selectLimit = null
-                switchView2?.c(F_2(9, fragment))
+                switchView2?.dismissWith(DispatchRunnable(9, fragment))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.misator.camera.activitys
 
 import android.media.MediaScannerConnection
 import com.misator.camera.dialogs.DeleteTipsDialog
-import J5.b_2
+import confirm.OnConfirmListener
 import app.camera.util2.StringDecoder
 import java.io.File
 
@@ -10,8 +10,8 @@ class DeleteConfirmCallback(
     private val activity: MediaPreviewActivity,
     private val deleteCurrent: Boolean,
     private val dialog: DeleteTipsDialog
-) : b_2 {
-    override fun c() {
+) : OnConfirmListener {
+    override fun onConfirm() {
         activity.currentImage?.let { currentImage ->
             if (deleteCurrent) {
                 activity.deleteWithProgress(false)

@@ -21,15 +21,16 @@ import app.ads.GridSpacingDecoration
 import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
 import app.di.CameraNavigator
-import app.dispatch.EglContextHolder
+import app.camera.util2.StringDecoder as EglContextHolder
 import app.camera.util2.ImageSaver
-import nativeads.NativeAdRegistry
+import app.ads.NativeAdHolder as NativeAdRegistry
+import androidx.core.content.ContextCompat
 
 class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
-    private var selectMode = false
+    var selectMode = false
 
-    private var adapter: ContentAdapter? = null
+    var adapter: ContentAdapter? = null
 
     private val viewModel: CameraViewModel by viewModels()
 
@@ -47,7 +48,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
     override fun initViews() {
 
-        ImmersionBar.with(this).apply { c();l(R.color.cF3F3F3);m();g(R.color.cF3F3F3);h();e() }
+        ImmersionBar.with(this).apply { transparentStatusBar();statusBarColor(R.color.cF3F3F3);statusBarDarkFont(true);navigationBarColor(R.color.cF3F3F3);navigationBarDarkIcon(true);init() }
 
         binding.llVideo.setOnClickListener(this)
         binding.llPicture.setOnClickListener(this)
@@ -60,18 +61,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
         binding.imgDefault.visibility = View.GONE
         binding.tvFileEmpty.visibility = View.GONE
 
-        adapter = ContentAdapter(this) {
-            adapter!!.currentList[it].run {
-                if (this !is Media) return@run
-                if (id >= 0) {
-                    when (type) {
-                        Media.TYPE_IMAGE -> this.editImg()
-                        Media.TYPE_VIDEO -> this.editVideo(size)
-                        else -> AppToast.show(this@GalleryActivity, "loading_tips", "未知的媒体文件", R.drawable.icon_toast_error)
-                    }
-                }
-            }
-        }
+        adapter = ContentAdapter(this, GalleryLambda(this, 0))
         binding.recyclerView.apply {
             layoutManager = this@GalleryActivity.layoutManager
             addItemDecoration(
@@ -91,7 +81,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
         managerNative?.show(this, binding, EglContextHolder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    private fun showFragment(args: Int?) {
+    fun showFragment(args: Int?) {
         binding.apply {
             appCompatTextView.visibility = if (selectMode) View.GONE else View.VISIBLE
             imgPrivateGallery.visibility = if (selectMode) View.GONE else View.VISIBLE
@@ -109,7 +99,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
                         binding.apply {
                             title.text = getString(R.string.str_select_title, arrayListSize)
                             selectAll.isSelected =
-                                arrayListSize == fileFragment!!.getAdapter().dataList.size
+                                arrayListSize == fileFragment!!.getAdapter().images.size
                         }
                     }
                 }
@@ -136,7 +126,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
         } else if (v == binding.imgPrivateGallery) {
             val isPrivate: Boolean = KeyValueStore.getInstance().read(EglContextHolder.decode(byteArrayOf(), byteArrayOf()), false)
-            CameraNavigator.launch(this, !isPrivate)
+            CameraNavigator.openPassword(this, !isPrivate)
         } else if (v == binding.back) {
             if (selectMode) {
                 selectMode = false
@@ -149,8 +139,8 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
             binding.selectAll.isSelected = !binding.selectAll.isSelected
             if (fileFragment != null) {
                 fileFragment!!.allSelected = binding.selectAll.isSelected
-                fileFragment!!.getAdapter().setAllSelected(binding.selectAll.isSelected)
-                fileFragment!!.deleteListener?.onSelectedCountChanged(fileFragment!!.getAdapter().selectedItems.size)
+                fileFragment!!.getAdapter().selectAll(binding.selectAll.isSelected)
+                fileFragment!!.deleteListener?.onSelectedCountChanged(fileFragment!!.getAdapter().selectedImages.size)
             }
         }
     }
@@ -172,7 +162,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && o0.h_2.checkSelfPermission(this,EglContextHolder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED && o0.h_2.checkSelfPermission(this,EglContextHolder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED){
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(this,EglContextHolder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,EglContextHolder.decode(byteArrayOf(), byteArrayOf())) != PackageManager.PERMISSION_GRANTED){
             XXPermissions.with(this).permission(*arrayOf(EglContextHolder.decode(byteArrayOf(), byteArrayOf()), EglContextHolder.decode(byteArrayOf(), byteArrayOf()))).request { _, _ ->
                 if (binding.llPicture.isSelected) viewModel.loadPictures(this) else viewModel.loadVideos(this) }
             return
@@ -181,9 +171,9 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
         viewModel.cameras.observe(this) { //根据不同视频/图片列表
             ArrayList(it).let { list ->
                 if (list.isNotEmpty()) {
-                    adapter!!.submitList(list)
+                    GalleryLambda(this, 1).invoke(list)
                 } else {
-                    adapter!!.submitList(arrayListOf())
+                    GalleryLambda(this, 1).invoke(list)
                     binding.imgDefault.visibility = View.VISIBLE
                     binding.tvFileEmpty.visibility = View.VISIBLE
                 }
@@ -199,7 +189,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
             })
         }
 
-        if (abs((System.currentTimeMillis() - InterstitialAdManager.lastShowTime) / 1000) > 15) {
+        if (abs((System.currentTimeMillis() - InterstitialAdManager.lastShownTime) / 1000) > 15) {
             InterstitialAdManager.show(this) {
                     finish()
             }

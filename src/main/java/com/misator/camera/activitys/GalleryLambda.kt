@@ -15,20 +15,18 @@ class GalleryLambda(private val activity: GalleryActivity, private val k: Int) :
             else -> {
                 val files: List<*>? = p1 as List<*>?
                 if (files != null && files.isNotEmpty()) {
-                    val index: Int = GalleryActivity.INITIAL_INDEX
                     activity.binding.recyclerView.visibility = View.VISIBLE
                     activity.binding.imgDefault.visibility = View.GONE
                     activity.binding.tvFileEmpty.visibility = View.GONE
                     activity.binding.rl.visibility = View.VISIBLE
                     val imageAdapter = activity.adapter
                     if (imageAdapter != null) {
-                        imageAdapter.data.clear()
-                        imageAdapter.data.addAll(files as List<Any?>)
+                        (imageAdapter.data as ArrayList<Any?>).clear()
+                        (imageAdapter.data as ArrayList<Any?>).addAll(files as List<Any?>)
                         imageAdapter.notifyDataSetChanged()
                     }
                     return
                 }
-                val index: Int = GalleryActivity.INITIAL_INDEX
                 activity.binding.recyclerView.visibility = View.GONE
                 activity.binding.imgDefault.visibility = View.VISIBLE
                 activity.binding.tvFileEmpty.visibility = View.VISIBLE

@@ -23,11 +23,11 @@ import com.lxj.xpopup.impl.LoadingPopupView
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.ads.NativeAdHolder
 import app.di.ActivityLauncher
-import navigation.ImageEnhanceLog
+import app.di.CameraNavigator
 import popup.PopupBuilder
 import app.popup.DialogConfig
 import app.ads.KeyValueStore
-import tasks.ShareHelper
+import app.popup.setPopupCallbacks
 import app.reflect.types.KTypeUtils
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
@@ -50,7 +50,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
 
     val logger = NativeAdHolder.obtain(MediaPreviewActivity::class.java.simpleName)
 
-    val taskScope = PopupCallbacks.DEFAULT
+    val taskScope = PopupCallbacks.popupDismissHandler
 
     override fun initViews() {
     }
@@ -75,7 +75,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
 
         binding.viewPager.apply {
             offscreenPageLimit = -1
-            setPageTransformer(androidx.media3.exoplayer.image.a_2(15))
+            setPageTransformer(androidx.viewpager2.widget.MarginPageTransformer(15))
             adapter = MediaPagerAdapter(this@MediaPreviewActivity, imageList)
             setCurrentItem(pos, false)
 
@@ -117,7 +117,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
 
     fun showDeleteTipsDialog(isSlected: Boolean) {
         val tipsDialog = DeleteTipsDialog(this, isSlected)
-        tipsDialog.setOnConfirmListener(DeleteConfirmListener(this, isSlected, tipsDialog))
+        tipsDialog.setOnConfirmListener(DeleteConfirmCallback(this, isSlected, tipsDialog))
         tipsDialog.popupInfo = DialogConfig().apply {
             dismissOnTouchOutside = true
             hasShadowBg = true
@@ -142,7 +142,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
             config.hasShadowBg = false
             config.animationType = 1
 
-            ShareHelper.runWithPopup(this, PreviewActionLambda(isSlected, this@MediaPreviewActivity), taskScope)
+            setPopupCallbacks(this, PreviewActionLambda(isSlected, this@MediaPreviewActivity), taskScope)
         }.asLoading(getString(R.string.please_wait), LoadingPopupView.Style.ProgressBar).show()
     }
 
@@ -176,7 +176,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
                     if (abs((System.currentTimeMillis() - InterstitialAdManager.lastShownTime) / 1000) > 15) {
                         InterstitialAdManager.show(
                             this,
-                            ActionLambda(25, this)
+                            { ActionLambda(kind = 25, target = this).invoke() }
                         )
                     }else {
                         GSYVideoManager.releaseAllVideos()
@@ -216,7 +216,7 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
             binding.tvShare -> runCatching{
                 currentImage?.let {
                 AppOpenAdManager.lastShownTime = System.currentTimeMillis()
-                val uri= FileProvider.d(this,File(it.path),StringDecoder.h(byteArrayOf(), byteArrayOf()))
+                val uri= FileProvider.getUriForFile(this,StringDecoder.h(byteArrayOf(), byteArrayOf()),File(it.path))
                 val shareIntent = Intent(StringDecoder.h(byteArrayOf(), byteArrayOf()))
                 shareIntent.type = if (it.tag == 0) StringDecoder.h(byteArrayOf(), byteArrayOf())
                 else StringDecoder.h(byteArrayOf(), byteArrayOf())
@@ -263,9 +263,9 @@ class MediaPreviewActivity : BaseActivity<ActivityMediaPreviewBinding>() {
                 if (now - lastClickTime2 > view.getTag(R.id.click_interval) as Long) {
                     lastClickTime2 = now
                     // Proceed only when the stored flag is set
-                    if (!KeyValueStore.getBoolean(ActivityLauncher.getConfig(), StringDecoder.h(byteArrayOf(), byteArrayOf()), false)
+                    if (!ActivityLauncher.config.getBoolean(StringDecoder.h(byteArrayOf(), byteArrayOf()), false)
                         ) {
-                        ImageEnhanceLog.start(this@MediaPreviewActivity)
+                        CameraNavigator.openPassword(this@MediaPreviewActivity, true)
                         return
                     }
                     binding.tvDelete.setSelected(false)

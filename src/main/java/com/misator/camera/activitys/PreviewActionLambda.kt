@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.misator.camera.models.ImageInfo
 import com.lxj.xpopup.core.BasePopupView
-import coroutines.AppDispatchers
-import coroutines.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.io.File
 import app.camera.util2.StringDecoder
 
@@ -40,17 +40,13 @@ class PreviewActionLambda private constructor(
                     if (imageInfo == null) {
                         return
                     } else {
-                        CoroutineUtils.launch(
-                            activity.lifecycleScope,
-                            AppDispatchers.background,
+                        activity.lifecycleScope.launch(Dispatchers.IO) {
                             SaveImageToAlbumLambda(
                                 imageInfo,
                                 activity,
-                                popupView,
-                                null
-                            ),
-                            2
-                        )
+                                popupView
+                            ).invoke()
+                        }
                     }
                 } else {
                     val file = File(
@@ -64,12 +60,9 @@ class PreviewActionLambda private constructor(
                     if (!file.exists()) {
                         file.mkdirs()
                     }
-                    CoroutineUtils.launch(
-                        activity.lifecycleScope,
-                        AppDispatchers.background,
-                        MoveImageLambda(activity, file, popupView, null),
-                        2
-                    )
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        MoveImageLambda(activity, file, popupView).invoke()
+                    }
                 }
             }
         }
