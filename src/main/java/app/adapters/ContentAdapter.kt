@@ -12,6 +12,7 @@ import app.collage.drawing.LongImageViewHolder
 import app.collage.drawing.WideImageViewHolder
 import app.dispatch4.DispatchRunnable
 import app.model.PhotoModel
+import com.misator.camera.R
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.activitys.GalleryLambda
@@ -77,8 +78,8 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (holder as ImageViewHolder2).apply {
                     (data as ArrayList<ImageInfo>).also {
                         if (position < it.size) {
-                            Glide.with(imageView).load(it[position].path).i(R.drawable.holding).into(imageView)
-                            imageView.setOnClickListener(ItemClickListener(position, this@ContentAdapter, 3))
+                            Glide.with(imageView).load(it[position].path).placeholder(R.drawable.holding).into(imageView)
+                            imageView.setOnClickListener(OptionClickListener(position, this@ContentAdapter, 3))
                             imageView.setOnLongClickListener(ItemLongClickListener(this@ContentAdapter, position))
                         }
                     }

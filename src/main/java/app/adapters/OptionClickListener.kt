@@ -5,7 +5,8 @@ import android.view.View
 import androidx.media3.extractor.text.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
-import app.util.ToastUtils
+import app.reflect.types.KTypeUtils as ToastUtils
+import app.di.CameraNavigator
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.activitys.LanguagesActivity
 import com.misator.camera.activitys.MediaPreviewActivity
@@ -88,7 +89,7 @@ class OptionClickListener(
                 val a = adapter as ContentAdapter
                 StringDecoder.h(byteArrayOf(), byteArrayOf())
                 StringDecoder.h(byteArrayOf(), byteArrayOf())
-                MediaPreviewActivity.openMediaPreview(a.source as GalleryActivity, a.data as ArrayList<ImageInfo>, position, false)
+                CameraNavigator.openMediaPreview(a.source as GalleryActivity, a.data as ArrayList<ImageInfo>, position, false)
             }
 
             // ContentAdapter language item click

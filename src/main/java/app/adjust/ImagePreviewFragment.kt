@@ -10,7 +10,7 @@ import com.misator.camera.models.ImageInfo
 /** A page of the media preview that shows one photo, zoomable. */
 class ImagePreviewFragment : BaseBindingFragment<FragmentImageBinding>() {
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         val info = requireArguments().getSerializable(KEY_INFO) as ImageInfo
         binding.bigImageView.visibility = View.GONE
         binding.imageView.setImage(ImageSource.uri(info.path))

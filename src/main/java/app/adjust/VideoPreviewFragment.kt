@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 /** A page of the media preview that plays one video; a tap on the surface pauses or resumes it. */
 class VideoPreviewFragment : BaseBindingFragment<FragmentVideoTwoBinding>(), OnVideoTouchListener {
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         val info = requireArguments().getSerializable(ImagePreviewFragment.KEY_INFO) as ImageInfo
         binding.image.visibility = View.GONE
         binding.videoPlayer.setOnTouchListener(this)
