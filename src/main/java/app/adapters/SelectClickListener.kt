@@ -8,7 +8,8 @@ import androidx.activity.n_2
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.AlbumSelectCallback
-import app.camera.util2.MediaFileUtils
+import app.camera.util2.CameraHelpers as MediaFileUtils
+import app.di.CameraNavigator
 import app.camera.util2.StringDecoder
 import com.misator.camera.activitys.AlbumHostActivity
 import com.misator.camera.activitys.MediaPreviewActivity
@@ -96,10 +97,10 @@ class SelectClickListener(
                         putBoolean(StringDecoder.h(byteArrayOf(), byteArrayOf()), a.showBadges)
                     }
                     if (Build.VERSION.SDK_INT <= 28 && MediaFileUtils.isVideoFile(item.path)) {
-                        val uri = FileProvider.d(
+                        val uri = FileProvider.getUriForFile(
                             a.context,
-                            File(item.path),
-                            StringDecoder.h(byteArrayOf(), byteArrayOf())
+                            StringDecoder.h(byteArrayOf(), byteArrayOf()),
+                            File(item.path)
                         )
                         Intent(StringDecoder.h(byteArrayOf(), byteArrayOf())).apply {
                             setDataAndType(uri, StringDecoder.h(byteArrayOf(), byteArrayOf()))
@@ -112,7 +113,7 @@ class SelectClickListener(
                         StringDecoder.h(byteArrayOf(), byteArrayOf())
                         StringDecoder.h(byteArrayOf(), byteArrayOf())
                         Objects.toString(item)
-                        MediaPreviewActivity.openMediaPreview(a.context, a.images, position, true)
+                        CameraNavigator.openMediaPreview(a.context, a.images, position, true)
                     }
                 }
             }

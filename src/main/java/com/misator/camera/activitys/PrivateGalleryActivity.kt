@@ -222,7 +222,7 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
             binding.tips, binding.tips2 -> {
                 SecretActivity.launcher.openSecret(
                     this,
-                    openImageEnhancer = true
+                    isSetSecurityIssues = true
                 )
 
             }
