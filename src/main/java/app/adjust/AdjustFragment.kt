@@ -9,14 +9,12 @@ import android.widget.LinearLayout
 import app.camera.util2.BitmapUtils
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
-import D3.Cancelable
 import app.reflect.types.KTypeUtils
-import Y1.BaseBindingFragment
-import B.ListenerRunnable
-import S1.Wrapper
-import L0.ImageSource
+import app.ui2.BaseBindingFragment
+import app.shared.TaggedWrapper
+import androidx.fragment.app.setFragmentResult
+import androidx.exifinterface.media.ExifInterface as ImageSource
 import com.misator.camera.R
-import com.misator.camera.activitys.Triple
 import com.misator.camera.databinding.FragmentAdjustBinding
 import com.misator.camera.models.ImageInfo
 import java.io.File
@@ -44,14 +42,14 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
         }
     }
 
-    override fun initView(view: View) {
-        val immersionBar = com.gyf.immersionbar.g_2.o(requireActivity())
-        immersionBar.c()
-        immersionBar.l(R.color.black)
-        immersionBar.m()
-        immersionBar.g(R.color.black)
-        immersionBar.h()
-        immersionBar.e()
+    override fun initView(view: View?) {
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(requireActivity())
+        immersionBar.reset()
+        immersionBar.statusBarColor(R.color.black)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.navigationBarColor(R.color.black)
+        immersionBar.autoDarkModeEnable(true)
+        immersionBar.init()
 
         binding.llBringhtnees.setOnClickListener(this)
         binding.llConstrast.setOnClickListener(this)
@@ -81,11 +79,9 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
                 requireActivity().finish()
             } else {
                 imageGLSurfaceView.setSurfaceCreatedCallback(
-                    Cancelable(
-                        this,
-                        imageInfo,
-                        imageGLSurfaceView,
-                        12
+                    TaggedWrapper(
+                        12,
+                        this
                     )
                 )
             }
@@ -97,7 +93,7 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
             it.setMinProgress(-50)
             it.setProgress(0)
             it.setOnSeekBarChangeListener(
-                Wrapper(27, this)
+                TaggedWrapper(27, this)
             )
         }
 
@@ -136,13 +132,8 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
 
             binding.save -> {
                 binding.glsurfaceview.let {
-                    it.queueEvent(
-                        ListenerRunnable(
-                            12,
-                            it,
-                            androidx.media3.extractor.text.a_2(15, this),
-                            false
-                        )
+                    it.getResultBitmap(
+                            TaggedWrapper(15, this)
                     )
                 }
             }
@@ -150,8 +141,7 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
             binding.close -> {
                 if (isAdded && !isDetached) {
                     runCatching {
-                        CameraHelpers.setFragmentResultCompat(
-                            this,
+                        setFragmentResult(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             Bundle().apply {
                                 putString(

@@ -12,12 +12,12 @@ import app.ads.ImageUtils
 import app.camera.util2.BitmapUtils
 import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineUtils
-import app.crop.CropCompleteCallback
-import app.crop.CropResult
-import app.image.ImageSource
-import app.toast.showToast
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.fragment.app.setFragmentResult
+import androidx.exifinterface.media.ExifInterface as ImageSource
+import app.reflect.types.KTypeUtils.showToast
+import com.canhub.cropper.CropImageView.CropResult
 import app.ui2.BaseBindingFragment
 import com.misator.camera.R
 import com.misator.camera.databinding.FragmentCropBinding
@@ -27,20 +27,20 @@ import com.gyf.immersionbar.ImmersionBar
 import java.io.File
 
 class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
-    CropCompleteCallback{
+    CropImageView.OnCropImageCompleteListener{
 
     var sourceBitmap: Bitmap? = null
     var imageSource: ImageSource? = null
     var croppedBitmap: Bitmap? = null
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         ImmersionBar.with(requireActivity())
-            .c()
-            .l(R.color.color_transparent)
-            .m()
-            .g(R.color.color_transparent)
-            .h()
-            .e()
+            .reset()
+            .statusBarColor(R.color.color_transparent)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.color_transparent)
+            .autoDarkModeEnable(true)
+            .init()
         binding.tv11.setOnClickListener(this)
         binding.tv34.setOnClickListener(this)
         binding.tv43.setOnClickListener(this)
@@ -73,28 +73,11 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
             } else {
                 val bitmapClipping = binding.bitmapClipping
                 imageSource?.let { source ->
-                    var bitmap = sourceBitmap
-                    var degrees = 0
-                    if (bitmap != null) {
-                        // Apply the orientation stored in the image source before showing it
-                        val rotated = com.canhub.cropper.c_2.u(bitmap, source)
-                        bitmapClipping.v = rotated.flipHorizontally
-                        bitmapClipping.w = rotated.flipVertically
-                        bitmapClipping.t = rotated.degrees
-                        degrees = rotated.degrees
-                        bitmap = rotated.bitmap
-                    }
-                    bitmapClipping.d!!.setInitialCropWindowRect(null)
-                    bitmapClipping.g(
-                        bitmap,
-                        0,
-                        null,
-                        1,
-                        degrees
-                    )
+                    // Apply the orientation stored in the image source before showing it
+                    bitmapClipping.setImageBitmap(sourceBitmap, source)
                 }?:
                 bitmapClipping.setImageBitmap(sourceBitmap)
-                bitmapClipping.setGuidelines(CropImageView.Guidelines.OFF)
+                bitmapClipping.guidelines = CropImageView.Guidelines.OFF
             }
         }
         binding.bitmapClipping.setOnCropImageCompleteListener(this)
@@ -112,10 +95,7 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
                 val ar = v.tag.toString().split(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
                 var ratioX = ar[0].toInt()
                 var ratioY = ar[1].toInt()
-                val overlay = binding.bitmapClipping.d!!
-                overlay.setAspectRatioX(ratioX)
-                overlay.setAspectRatioY(ratioY)
-                overlay.setFixedAspectRatio(true)
+                binding.bitmapClipping.setAspectRatio(ratioX, ratioY)
                 highlightRatio(v)
             }
             binding.tvCustom -> {
@@ -125,22 +105,10 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
             binding.imgLeftRotate -> binding.bitmapClipping.rotateImage(90)
             binding.imgRightRotate -> binding.bitmapClipping.rotateImage(-90)
             binding.imgVerticalReverse ->{
-                binding.bitmapClipping.w = !binding.bitmapClipping.w
-                binding.bitmapClipping.a(
-                    binding.bitmapClipping.width,
-                    binding.bitmapClipping.height,
-                    true,
-                    false
-                )
+                binding.bitmapClipping.flipImageVertically()
             }
             binding.imgHorizontalReverse ->{
-                binding.bitmapClipping.v = !binding.bitmapClipping.v
-                binding.bitmapClipping.a(
-                    binding.bitmapClipping.width,
-                    binding.bitmapClipping.height,
-                    true,
-                    false
-                )
+                binding.bitmapClipping.flipImageHorizontally()
             }
             binding.save -> {
                 binding.bitmapClipping.croppedImageAsync(
@@ -152,8 +120,7 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
             }
             binding.close ->{
                 if (isAdded)
-                    CameraHelpers.setFragmentResultCompat(
-                        this@CropFragment,
+                    setFragmentResult(
                         StringDecoder.decode(byteArrayOf(),byteArrayOf()),
                         Bundle().apply {
                             putString(StringDecoder.decode(byteArrayOf(),byteArrayOf()),
@@ -211,8 +178,7 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
                 StringDecoder.decode(byteArrayOf(),byteArrayOf()),
                 false
             ) == true) {
-            CameraHelpers.setFragmentResultCompat(
-                this@CropFragment,
+            setFragmentResult(
                 StringDecoder.decode(byteArrayOf(),byteArrayOf()),
                 Bundle().apply {
                     putByteArray(
@@ -221,8 +187,7 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
                     )
                 }
             )
-            CameraHelpers.setFragmentResultCompat(
-                this@CropFragment,
+            setFragmentResult(
                 StringDecoder.decode(byteArrayOf(),byteArrayOf()),
                 Bundle().apply {
                     putString(StringDecoder.decode(byteArrayOf(),byteArrayOf()),
@@ -230,11 +195,6 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
                 }
             )
         } else
-            CoroutineUtils.launch(
-                lifecycleScope,
-                AppDispatchers.io,
-                SaveResultSuspend(this@CropFragment, null),
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { SaveResultSuspend(this@CropFragment)() }
     }
 }

@@ -2,16 +2,12 @@ package app.adjust
 
 import android.graphics.Bitmap
 import android.view.View
-import androidx.media3.extractor.text.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.BitmapPreviewAdapter
-import app.dispatch.Cancelable
 import app.camera.callback.ActivityCallbackLambda
-import app.image.ImageSource
-import app.listeners.ActivityRef
+import androidx.exifinterface.media.ExifInterface as ImageSource
 import app.shared.TaggedWrapper
-import app.tasks.QueuedTask
-import app.toast.showToast
+import app.reflect.types.KTypeUtils.showToast
 import app.ui2.BaseBindingFragment
 import app.camera.util2.BitmapUtils
 import app.camera.util2.StringDecoder
@@ -31,14 +27,14 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View) {
-        com.gyf.immersionbar.g_2.o(requireActivity()).apply {
-            c()
-            l(2131099744)
-            m()
-            g(2131099744)
-            h()
-            e()
+    override fun initView(view: View?) {
+        com.gyf.immersionbar.ImmersionBar.with(requireActivity()).apply {
+            reset()
+            statusBarColor(2131099744)
+            fitsSystemWindows(true)
+            navigationBarColor(2131099744)
+            autoDarkModeEnable(true)
+            init()
         }
 
         binding.save.setOnClickListener(this)
@@ -60,7 +56,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
                     showToast(requireActivity(), getString(2131886705))
                     requireActivity().finish()
                 } else {
-                    setSurfaceCreatedCallback(Cancelable(this@FilterFragment, imgs, this, 13))
+                    setSurfaceCreatedCallback(TaggedWrapper(13, this@FilterFragment))
                 }
             }
         }
@@ -71,7 +67,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
             setProgress(50)
         }
 
-        binding.seekbar.setOnSeekBarChangeListener(ActivityRef(25, this))
+        binding.seekbar.setOnSeekBarChangeListener(TaggedWrapper(25, this))
 
         binding.recycle.apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
@@ -82,8 +78,8 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
     override fun onClickListener(view: View) {
         if (view == binding.save) {
             val glsurfaceview = binding.glsurfaceview
-            val callback = a_2(16, this)
-            glsurfaceview.queueEvent(QueuedTask(12, glsurfaceview, callback, false))
+            val callback = TaggedWrapper(16, this)
+            glsurfaceview.getResultBitmap(callback)
         } else if (view == binding.close) {
             listener?.hideEditPanel()
         }
