@@ -14,7 +14,7 @@ import com.misator.camera.activitys.WorkPathBundleWriter
 import com.drake.interval.Interval
 import com.tool.editor.data.entity.WorkEntity
 import observer.IntervalLifecycleObserver
-import x6.ResultBundleAction
+import bundles.ResultBundleAction
 import java.io.File
 
 /**

@@ -6,31 +6,32 @@ import app.camera.util2.StringDecoder
 import com.misator.camera.dialogs.FailedDialog
 import com.lxj.xpopup.core.BasePopupView
 import app.ads.KeyValueStore
-import ui.setShown
+import app.reflect.types.KTypeUtils
+import app.popup.DialogConfig
 
 suspend fun enhanceFailureCoroutine(activity: ImageEnhanceActivity, bitmap: Bitmap) {
     val adTips = activity.binding.adTips
     val storedValue: Int = KeyValueStore.getConfig().get(StringDecoder.decode(ByteArray(0), ByteArray(0)), 0)
-    adTips.setShown(storedValue == 0)
+    KTypeUtils.setViewVisible(adTips, storedValue == 0)
 
     activity.loadingDialog!!.shouldAnimate = false
     activity.loadingDialog?.dismiss()
 
     // Popup settings for the failure dialog
-    val popupInfo = H5.m_2()
-    popupInfo.c = true
-    popupInfo.d = null
-    popupInfo.e = null
-    popupInfo.g = false
-    popupInfo.i = true
-    popupInfo.j = false
-    popupInfo.k = 0
-    popupInfo.n = true
-    popupInfo.o = false
-    popupInfo.m = true
-    popupInfo.p = true
-    popupInfo.a = false
-    popupInfo.b = false
+    val popupInfo = DialogConfig()
+    popupInfo.autoDismiss = true
+    popupInfo.atView = null
+    popupInfo.watchView = null
+    popupInfo.hasShadowBg = false
+    popupInfo.requestFocus = true
+    popupInfo.autoOpenKeyboard = false
+    popupInfo.offset = 0
+    popupInfo.enableDrag = true
+    popupInfo.darkTheme = false
+    popupInfo.moveUpToKeyboard = true
+    popupInfo.isDestroyOnDismiss = true
+    popupInfo.dismissOnBackPressed = false
+    popupInfo.dismissOnTouchOutside = false
     val dialog: BasePopupView = FailedDialog(activity, DispatchAction(activity, bitmap, 3))
     dialog.popupInfo = popupInfo
     dialog.show()

@@ -5,14 +5,14 @@ import android.os.Bundle
 import bundles.ResultBundleAction
 import app.camera.util2.StringDecoder
 import app.ads.KeyValueStore
-import ui.showViews
+import app.reflect.types.KTypeUtils
 import java.io.File
 
 suspend fun enhanceResultCoroutine(activity: ImageEnhanceActivity, bitmapEffect: File) {
     KeyValueStore.getConfig().put(0, StringDecoder.decode(ByteArray(0), ByteArray(0)))
     activity.binding.run {
-        save.showViews()
-        adTips.showViews()
+        KTypeUtils.showView(save)
+        KTypeUtils.showView(adTips)
     }
     activity.loadingDialog?.dismiss()
     StringDecoder.decode(ByteArray(0), ByteArray(0))

@@ -13,7 +13,7 @@ import androidx.annotation.Keep
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.ValueReaders
+import app.ads.KeyValueStore
 import app.callback.DeferredAction
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
@@ -26,17 +26,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.mxxtech.hdcamera.ffx.FxHelper
 import crypto.CipherDefaults
 import d6.LazyFactory
-import extensions.setViewVisible
-import handlers.CompletionCallback
+import app.reflect.types.KTypeUtils
+import com.drake.net.scopeLife
 import app.di.CameraNavigator
-import helpers.StoreProvider
-import json.JsonSerializer
-import lifecycle.LifecycleBlock
-import lifecycle.LifecycleScope
+import app.ads.GsonJsonConverter
 import app.popup.DialogConfig
 import app.ads.RewardedAdCallback
 import app.camera.util2.StringDecoder
-import values.MmkvValueReader
 import java.security.MessageDigest
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.crypto.Cipher
@@ -91,7 +87,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
                 }
             }
             val encryptedTrim = body.trim()
-            return JsonSerializer.toJson(mapOf(
+            return GsonJsonConverter.gson.toJson(mapOf(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to 25061701,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to nonce,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) to t,
@@ -102,7 +98,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
     }
     @JvmField var loadingDialog: LoadingDialog? = null
     @JvmField var adView: AdView? = null
-    private val imagePath by LazyFactory.create {
+    val imagePath = LazyFactory.create {
         intent.getStringExtra(StringDecoder.decode(byteArrayOf(-83,109,-65,76,-73,94), byteArrayOf(-63,29,-51,40,-49,35,80,-100)))
     }
     @JvmField val adLoaded = AtomicBoolean(false)
@@ -119,24 +115,24 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
             insets
         }
         binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdLayoutListener(this, 1))
-        imagePath?.let { Glide.with(this).load(it).into(binding.image) }
+        imagePath.value?.let { Glide.with(this).load(it).into(binding.image) }
         binding.btnRequest.setOnClickListener(this)
         binding.back.setOnClickListener(this)
         // Typed settings read with default 0; only the Int branch applies here.
-        val store = StoreProvider.getStore()
+        val store = KeyValueStore.instance
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val defaultValue: Any = 0
         val valueClass: KClass<*> = Int::class
         val number: Int = when (valueClass) {
             String::class -> store.mmkv().decodeString(key, defaultValue as String) as Int
-            Int::class -> ValueReaders.readInt(store, key, 0)
-            Boolean::class -> ValueReaders.readBoolean(defaultValue as Boolean, store.mmkv(), key) as Int
-            Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Int
-            Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Int
-            Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Int
+            Int::class -> store.get(key, 0)
+            Boolean::class -> store.get(key, defaultValue as Boolean) as Int
+            Long::class -> store.get(key, defaultValue as Long) as Int
+            Float::class -> store.get(key, defaultValue as Float) as Int
+            Double::class -> store.get(key, defaultValue as Double) as Int
             else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
-        binding.adTips.setViewVisible(number == 0)
+        KTypeUtils.setViewVisible(binding.adTips, number == 0)
         val animation: Animation =
             TranslateAnimation(
                 Animation.RELATIVE_TO_PARENT,
@@ -157,17 +153,17 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
     override fun onClickListener(view: View) {
         if (view == binding.btnRequest) {
             // Typed settings read with default 0; only the Int branch applies here.
-            val store = StoreProvider.getStore()
+            val store = KeyValueStore.instance
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val defaultValue: Any = 0
             val valueClass: KClass<*> = Int::class
             val number: Int = when (valueClass) {
                 String::class -> store.mmkv().decodeString(key, defaultValue as String) as Int
-                Int::class -> ValueReaders.readInt(store, key, 0)
-                Boolean::class -> ValueReaders.readBoolean(defaultValue as Boolean, store.mmkv(), key) as Int
-                Long::class -> MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as Int
-                Float::class -> MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as Int
-                Double::class -> MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as Int
+                Int::class -> store.get(key, 0)
+                Boolean::class -> store.get(key, defaultValue as Boolean) as Int
+                Long::class -> store.get(key, defaultValue as Long) as Int
+                Float::class -> store.get(key, defaultValue as Float) as Int
+                Double::class -> store.get(key, defaultValue as Double) as Int
                 else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             if (number == 0) {
@@ -186,7 +182,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
                 )
                 return
             }
-            imagePath?.let { BitmapFactory.decodeFile(it)?.let { enhance(it) } }
+            imagePath.value?.let { BitmapFactory.decodeFile(it)?.let { enhance(it) } }
         } else if (view == binding.back) {
             finish()
         }
@@ -211,7 +207,7 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
         config.dismissOnBackPressed = false
         config.dismissOnTouchOutside = false
         val dialog = LoadingDialog(this)
-        dialog.config = config
+        dialog.popupInfo = config
         dialog.show()
         loadingDialog = dialog
         var randomString = ""
@@ -231,15 +227,12 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
             i++
         }
         val t = System.currentTimeMillis()
-        val body = JsonSerializer.toJson(mapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+        val body = GsonJsonConverter.gson.toJson(mapOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()) to StringDecoder.decode(byteArrayOf(), byteArrayOf())))
         val signed = signRequest(t, body, randomString)
         val dispatcher = Dispatchers.IO
-        val task = EnhanceTask(image, this, randomString, t, signed)
         val event = Lifecycle.Event.ON_DESTROY
         // Runs the task in a scope that is bound to this activity until ON_DESTROY.
-        val scope = LifecycleScope(this, event, dispatcher)
-        scope.launch(EmptyCoroutineContext, block = LifecycleBlock(scope, task))
-            .invokeOnCompletion(CompletionCallback(10, scope))
+        scopeLife(event, dispatcher) { BitmapUploadCoroutine(image, this@ImageEnhanceActivity, randomString, t, signed).upload(this) }
     }
 
     override fun onDestroy() {

@@ -20,6 +20,7 @@ import app.ads.ImageUtils
 import app.ads.AppOpenAdManager
 import app.ads.KeyValueStore
 import app.di.ActivityLauncher
+import app.popup.DialogConfig
 import app.camera.util2.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -94,7 +95,7 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
             val f = File(str)
             val info = ImageInfo(f.name, f.length(), 0L, f.lastModified(), f.absolutePath)
             info.tag = 0
-            ActivityLauncher.start(this, info, false)
+            ActivityLauncher.openBitmapEditor(this, info, false)
             finish()
         }
     }
@@ -110,7 +111,7 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
                 val file = if (str != null) File(str) else null
                 if (file != null) {
                     AppOpenAdManager.lastShownTime = System.currentTimeMillis()
-                    val uri = FileProvider.d(this, file, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    val uri = FileProvider.getUriForFile(this, StringDecoder.decode(byteArrayOf(), byteArrayOf()), file)
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     intent.type = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), uri)
@@ -124,21 +125,21 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
             if (isSaved) {
                 openImage(resultPath)
             } else {
-                val config = H5.m_2()
-                config.c = true
-                config.d = null
-                config.e = null
-                config.g = false
-                config.i = true
-                config.j = false
-                config.k = 0
-                config.n = true
-                config.o = false
-                config.m = true
-                config.p = true
-                config.a = false
-                config.b = false
-                SaveTipsDialog(this, EnhanceResultDeferredAction(this, 2), EnhanceResultDeferredAction(this, 3)).also { it.c = config }.s()
+                val config = DialogConfig()
+                config.autoDismiss = true
+                config.atView = null
+                config.watchView = null
+                config.hasShadowBg = false
+                config.requestFocus = true
+                config.autoOpenKeyboard = false
+                config.offset = 0
+                config.enableDrag = true
+                config.darkTheme = false
+                config.moveUpToKeyboard = true
+                config.isDestroyOnDismiss = true
+                config.dismissOnBackPressed = false
+                config.dismissOnTouchOutside = false
+                SaveTipsDialog(this, EnhanceResultDeferredAction(this, 2), EnhanceResultDeferredAction(this, 3)).also { it.popupInfo = config }.show()
             }
         }
     }

@@ -7,8 +7,8 @@ import com.lxj.xpopup.core.CenterPopupView
 
 class SaveTipsDialog(
     activity: ImageEnhanceResultActivity,
-    val save: () -> Unit,
-    val noSave: () -> Unit
+    val save: () -> Any?,
+    val noSave: () -> Any?
 ) :
     CenterPopupView(activity) {
     private val binding by lazy { DialogSaveTipsBinding.bind(popupImplView) }
