@@ -3,17 +3,12 @@ package app.callback
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.k_2
-import androidx.navigation.n_2
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.ImageEnhanceActivity
 import com.misator.camera.activitys.PuzzleActivity
 import com.misator.camera.activitys.SaveResultActivity
 import com.misator.camera.activitys.WorkPathBundleWriter
-import com.drake.interval.Interval
 import com.tool.editor.data.entity.WorkEntity
-import observer.IntervalLifecycleObserver
 import bundles.ResultBundleAction
 import java.io.File
 
@@ -26,21 +21,8 @@ class DispatchAction(
     private val payload: Any,
     private val scenario: Int,
 ) : () -> Unit {
-    /**
-     * This form always selects scenario 1.
-     */
-    constructor(n: n_2, k: k_2, z: Boolean) : this(n, k, 1) {
-    }
     override fun invoke() {
         when (this.scenario) {
-            0 -> {
-                val interval = this.payload as Interval
-                (this.receiver as LifecycleOwner).lifecycle.addObserver(IntervalLifecycleObserver(1, interval))
-            }
-            1 -> {
-                val routing = this.payload as k_2
-                (this.receiver as n_2).e(routing)
-            }
             2 -> {
                 val callback = WorkPathBundleWriter(this.payload as WorkEntity, 0)
                 val tool = this.receiver as BitmapEditActivity
@@ -57,7 +39,7 @@ class DispatchAction(
             3 -> {
                 val avatar = this.payload as Bitmap
                 val tool2 = this.receiver as ImageEnhanceActivity
-                tool2.showBitmap(avatar)
+                tool2.enhance(avatar)
             }
             4 -> {
                 // A null file skips the whole hand-off, and the puzzle screen stays open.
@@ -86,11 +68,7 @@ class DispatchAction(
                 qNav.startActivity(intent)
                 qNav.finish()
             }
-            else -> {
-                val interval = this.payload as com.drake.net.time.Interval
-                val lifecycleOwner = this.receiver as LifecycleOwner
-                lifecycleOwner.lifecycle.addObserver(IntervalLifecycleObserver(8, interval))
-            }
+            else -> Unit
         }
     }
 }

@@ -31,12 +31,12 @@ class ComparisonImageView @JvmOverloads constructor(
     /**
      * ImageViews used for showing bitmaps
      */
-    private val mImageViewA: LazyValue<ImageView> = LazyFactory.create(ViewFactory(context, 2))
-    private val mImageViewB: LazyValue<ImageView> = LazyFactory.create(ViewFactory(context, 3))
+    private val mImageViewA: LazyValue<ImageView> = LazyFactory.create { ImageView(context) }
+    private val mImageViewB: LazyValue<ImageView> = LazyFactory.create { ImageView(context) }
 
-    private val mInvalidValue = -1
+    val mInvalidValue = -1
 
-    private val mStrokeWidth = 7.0f
+    val mStrokeWidth = 7.0f
 
     /**
      * Touch distance around the line within which a drag can start
@@ -83,7 +83,7 @@ class ComparisonImageView @JvmOverloads constructor(
     /**
      * Paint for line drawing between bitmap A and B
      */
-    private val mLinePaint: LazyValue<Paint> = LazyFactory.create(ActionLambda(6, this))
+    private val mLinePaint: LazyValue<Paint> = LazyFactory.create { ActionLambda(6, this).invoke() as Paint }
     private val mLinePaintValue: Paint
         get() = mLinePaint.value
     private val lineValue: Int
