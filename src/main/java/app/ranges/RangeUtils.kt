@@ -3,7 +3,7 @@ package app.ranges
 import kotlin.ranges.IntProgression
 import kotlin.ranges.IntRange
 
-open class RangeUtils : RangesBase(0) {
+open class RangeUtils {
 
     companion object {
         @JvmStatic

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import androidx.viewpager.widget.ViewPager
 import app.camera.lambdas.FilterDialog
 import com.google.android.material.tabs.TabLayout
-import kotlin.collections.x_2
 
 class TabListener(val target:KeyEvent.Callback, val kind:Int) : TabLayout.OnTabSelectedListener
 {
@@ -30,9 +29,9 @@ class TabListener(val target:KeyEvent.Callback, val kind:Int) : TabLayout.OnTabS
                 adapter.selectionMode = position
                 adapter.frameResIds = when (position)
                 {
-                    1    -> x_2.h(arrayOf(2131689546, 2131689547, 2131689548, 2131689549, 2131689550))
-                    2    -> x_2.h(arrayOf(2131689488, 2131689489, 2131689490, 2131689491, 2131689492, 2131689493, 2131689494, 2131689495, 2131689496))
-                    else -> x_2.h(arrayOf(2131689482, 2131689483, 2131689484, 2131689485, 2131689486))
+                    1    -> arrayListOf(*arrayOf(2131689546, 2131689547, 2131689548, 2131689549, 2131689550))
+                    2    -> arrayListOf(*arrayOf(2131689488, 2131689489, 2131689490, 2131689491, 2131689492, 2131689493, 2131689494, 2131689495, 2131689496))
+                    else -> arrayListOf(*arrayOf(2131689482, 2131689483, 2131689484, 2131689485, 2131689486))
                 }
                 adapter.notifyDataSetChanged()
             }

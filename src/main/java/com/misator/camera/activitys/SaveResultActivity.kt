@@ -28,8 +28,8 @@ import kotlin.math.abs
 class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
 
     var imagePath: String? = null // 图片路径
-    val adHolder = lazy(SaveResultLazyInit(this, 1))
-    val isCollageMode = lazy(SaveResultLazyInit(this, 0))
+    val adHolder = lazy(SaveResultExtraSupplier(this, 1))
+    val isCollageMode = lazy(SaveResultExtraSupplier(this, 0))
 
     companion object {
         const val defaultMode = 0
@@ -55,7 +55,7 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                 holder.binding = adBinding
                 holder.state = EAdState.REQUESTING
                 adBinding.root.findViewById<View>(2131362748).visibility = View.VISIBLE
-                adBinding.root.findViewById<ShimmerFrameLayout>(2131362748).c()
+                adBinding.root.findViewById<ShimmerFrameLayout>(2131362748).startShimmer()
                 holder.isClosed = false
                 val loader = AdLoader.Builder(this, adUnitId)
                     .forNativeAd(androidx.fragment.app.d_2(4, this, holder, adBinding, adUnitId))
@@ -66,12 +66,12 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
         }
         // 统一设置沉浸式状态栏
         ImmersionBar.with(this)
-            .c()
-            .l(R.color.background_value)
-            .m()
-            .g(R.color.background_value)
-            .h()
-            .e()
+            .reset()
+            .statusBarColor(R.color.background_value)
+            .fitsSystemWindows(true)
+            .navigationBarColor(R.color.background_value)
+            .autoDarkModeEnable(true)
+            .init()
 
 
         // 从Intent中获取图片路径
@@ -103,10 +103,10 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
 
 
     val shareUri: Uri get() = imagePath?.let { path ->
-        FileProvider.d(
+        FileProvider.getUriForFile(
             this,
-            File(path),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            File(path),
         )
     } ?: Uri.EMPTY
     override fun onClickListener(v: View) {
