@@ -39,6 +39,24 @@ class NativeAdHolder : LifecycleEventObserver {
         val registry = LinkedHashMap<String, NativeAdHolder>()
 
         fun getCache(name: String): NativeAdHolder = registry.getOrPut(name) { NativeAdHolder() }
+
+        /** The slot of the screen named [name]; [get], [obtain] and [load] are the callers' names for [getCache]. */
+        fun get(name: String): NativeAdHolder? = getCache(name)
+
+        fun obtain(name: String): NativeAdHolder? = getCache(name)
+
+        fun load(name: String): NativeAdHolder? = getCache(name)
+
+        fun remove(name: String): NativeAdHolder? = registry.remove(name)
+
+        fun release(name: String) {
+            registry.remove(name)
+        }
+
+        /** Drops the slot of [name] and the ad it holds. */
+        fun destroy(name: String) {
+            registry.remove(name)?.nativeAd?.destroy()
+        }
     }
 
     var needsReload = false
@@ -122,6 +140,10 @@ class NativeAdHolder : LifecycleEventObserver {
             }.withAdListener(AdEventForwarder(this, binding, 7)).build()
         adLoader.loadAd(AdRequest.Builder().build())
     }
+
+    fun show(activity: Activity, binding: BindingHolder, adUnitId: String) = loadNativeAd(activity, binding, adUnitId)
+
+    fun attachTo(activity: Activity, binding: BindingHolder, posId: String) = loadNativeAd(activity, binding, posId)
 
     fun showLoadError(binding: BindingHolder) {
         state = EAdState.LOAD_FAILED

@@ -8,7 +8,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import com.misator.camera.config.App
+import com.misator.camera.R
+import com.bumptech.glide.VideoUtils
 import com.bumptech.glide.ConvertUtils
 
 class ToastHelper : Handler.Callback {
@@ -27,10 +28,10 @@ class ToastHelper : Handler.Callback {
         var currentToast: Toast? = null
 
         // Screen y-offset (1/4 of screen height)
-        val yOffset = ConvertUtils.getScreenHeight() / 4
+        val yOffset = VideoUtils.getScreenHeight() / 4
 
         // Inflated toast layout
-        val toastView: View = LayoutInflater.from(App.getAppContext()).inflate(R.layout.toast, null)
+        val toastView: View = LayoutInflater.from(ConvertUtils.getAppContext()).inflate(R.layout.toast, null)
 
         // TextView for the message
         val messageView: TextView = toastView.findViewById(R.id.message)
@@ -67,7 +68,7 @@ class ToastHelper : Handler.Callback {
             messageView.text = message
 
             // Configure new toast
-            val context = App.getAppContext()
+            val context = ConvertUtils.getAppContext()
 
             Toast(context).apply {
                 setGravity(Gravity.TOP, 0, yOffset)

@@ -92,7 +92,6 @@ class CallbackDispatcher(
     ListenerSet.Event<Any?>,
     ListenerSet.IterationFinishedEvent<Any?>,
     DefaultTrackSelector.TrackInfo.Factory<Nothing>,
-    SelectListener,
     ConfirmListener
 {
     override fun invoke(listener: Any?) {
@@ -238,54 +237,6 @@ class CallbackDispatcher(
                     (task.metricsStore as EventStore).recordLogEventDropped(count, reason, logSource)
                 }
                 null
-            }
-        }
-    }
-
-    override fun onSelected(position: Int, selectedOption: String?) {
-        when (kind) {
-            23 -> {
-                val listener = first as NewSettingValueListener
-                val popups = second as CameraSettingsPopups
-                listener.onValueSelected(selectedOption!!)
-                if (popups.selectableValues()[position] != popups.context.getString(R.string.first_install_time)) {
-                    KeyValueStore.getInstance().putString(
-                        popups.selectableValues()[position],
-                        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                    )
-                }
-            }
-
-            24 -> {
-                val values = first as Array<String>
-                val listener = second as NewSettingValueListener
-                KeyValueStore.getInstance()
-                    .putString(values[position], StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                listener.onValueSelected(selectedOption!!)
-            }
-
-            25 -> {
-                val listener = first as NewSettingValueListener
-                val popups = second as CameraSettingsPopups
-                listener.onValueSelected(selectedOption!!)
-                KeyValueStore.getInstance().putString(
-                    popups.toggleOptionValues()[position],
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                )
-                KeyValueStore.getInstance().putBoolean(
-                    selectedOption == popups.context.getString(R.string.google_app_id),
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                )
-            }
-
-            else -> {
-                val listener = first as NewSettingValueListener
-                val popups = second as CameraSettingsPopups
-                listener.onValueSelected(selectedOption!!)
-                KeyValueStore.getInstance().putString(
-                    popups.optionValues()[position],
-                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                )
             }
         }
     }

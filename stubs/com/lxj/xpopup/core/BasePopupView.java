@@ -24,6 +24,7 @@ import app.popup.DialogConfig;
 public class BasePopupView extends FrameLayout {
     public DialogConfig popupInfo;
     private View implView;
+    private boolean created;
     private Dialog dialog;
     private Runnable afterDismiss;
     private final LifecycleEventObserver destroyObserver = (owner, event) -> {
@@ -67,11 +68,18 @@ public class BasePopupView extends FrameLayout {
     protected void place(WindowManager.LayoutParams params) {
     }
 
+    /** Inflates the implementation layout once; show() does it when not done yet, then calls onCreate() once. */
+    protected void addInnerContent() {
+        if (implView != null) return;
+        implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+        addView(implView);
+    }
+
     public void show() {
         if (dialog != null) return;
-        if (implView == null) {
-            implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
-            addView(implView);
+        if (!created) {
+            addInnerContent();
+            created = true;
             onCreate();
         }
         DialogConfig info = popupInfo != null ? popupInfo : new DialogConfig();

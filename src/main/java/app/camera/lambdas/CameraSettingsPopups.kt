@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
-import app.dispatch2.CallbackDispatcher
+import app.popup.SelectListener
 import app.popup.DialogConfig
 import camera.switchmaps.ImageSize
 import com.misator.camera.activitys.NewSettingValueListener
@@ -18,7 +18,8 @@ import helpers.CompatHelpers
 import d6.LazyFactory
 import d6.LazyValue
 import java.io.File
-import kotlin.collections.CollectionsKt
+import com.bumptech.glide.ConvertUtils
+import com.bumptech.glide.VideoUtils
 
 class CameraSettingsPopups(@JvmField val context: Context) {
     @JvmField val ratioValues: LazyValue<Array<String>> = LazyFactory.create(StringArrayLoader(this, 0))
@@ -32,15 +33,15 @@ class CameraSettingsPopups(@JvmField val context: Context) {
     }
 
     fun getResolutionValues(): Array<String> {
-        return resolutionValues.getValue() as Array<String>
+        return resolutionValues.value as Array<String>
     }
 
     fun getFormatValues(): Array<String> {
-        return formatValues.getValue() as Array<String>
+        return formatValues.value as Array<String>
     }
 
     fun getFpsValues(): Array<String> {
-        return fpsValues.getValue() as Array<String>
+        return fpsValues.value as Array<String>
     }
 
     fun showResolutionDialog(listener: NewSettingValueListener) {
@@ -49,7 +50,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        var selectedIndex = kotlin.collections.s_2.l(resList, current)
+        var selectedIndex = resList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -64,11 +65,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886677)
-        val entries = ratioValues.getValue() as Array<String>
-        val callback = CallbackDispatcher(listener, this, 25)
+        val entries = ratioValues.value as Array<String>
+        val callback = SettingChoiceListener(listener, this, 25)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -87,7 +88,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             context.getString(2131886568)
         )
-        var selectedIndex = kotlin.collections.s_2.l(focusList, current)
+        var selectedIndex = focusList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -102,11 +103,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886649)
-        val callback = androidx.media3.extractor.text.a_2(4, listener)
+        val callback = SettingTextCallback(4, listener)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -125,7 +126,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             context.getString(2131886568)
         )
-        var selectedIndex = kotlin.collections.s_2.l(wbList, current)
+        var selectedIndex = wbList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -140,11 +141,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886651)
-        val callback = androidx.media3.extractor.text.a_2(5, listener)
+        val callback = SettingTextCallback(5, listener)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -167,18 +168,18 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                     val size: Size = sizeArray[i]
                     sizes.add(ImageSize(size.width, size.height))
                 }
-                var bestSize = CollectionsKt.D(CollectionsKt.G(sizes))
+                var bestSize = sizes.distinct().sortedByDescending { it.width.toLong() * it.height }
                 if (bestSize != null) {
-                    val screenSizes = ArrayList<String>(kotlin.collections.y.k(bestSize as Iterable<*>))
-                    for (size in bestSize as Iterable<ImageSize>) {
-                        screenSizes.add(com.bumptech.glide.d_2.g(size))
+                    val screenSizes = ArrayList<String>(bestSize.size)
+                    for (size in bestSize) {
+                        screenSizes.add(ConvertUtils.sizeToString(size))
                     }
                     val electedScreenSize = screenSizes.toTypedArray()
                     var savedSize = KeyValueStore.getInstance().get(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     )
-                    var selectedIndex = kotlin.collections.s_2.l(electedScreenSize, savedSize)
+                    var selectedIndex = electedScreenSize.indexOf(savedSize)
                     val config = DialogConfig()
                     config.dismissOnBackPressed = true
                     config.dismissOnTouchOutside = true
@@ -193,7 +194,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                     config.lightNavigationBar = true
                     config.centerHorizontal = false
                     config.viewMode = false
-                    config.maxHeight = com.bumptech.glide.c_2.j()
+                    config.maxHeight = VideoUtils.getScreenHeight()
                     config.lifecycle = (context as AppCompatActivity).lifecycle
                     val title = context.getString(2131886692)
                     val callback = PrefsWriter(listener, 1)
@@ -236,7 +237,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.viewMode = false
         config.lifecycle = (context as AppCompatActivity).lifecycle
         config.hasShadowBg = false
-        config.maxHeight = com.bumptech.glide.c_2.j()
+        config.maxHeight = VideoUtils.getScreenHeight()
         val title = context.getString(2131886648)
         val callback = PrefsWriter(listener, 2)
         val view = BottomListPopupView(context)
@@ -303,7 +304,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             context.getString(2131886568)
         )
-        var selectedIndex = kotlin.collections.s_2.l(flashList, current)
+        var selectedIndex = flashList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -318,11 +319,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = com.bumptech.glide.c_2.j() / 2
+        config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886650)
-        val callback = androidx.media3.extractor.text.a_2(7, listener)
+        val callback = SettingTextCallback(7, listener)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -335,15 +336,17 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
     }
 
-    fun showRatioDialog(listener: NewSettingValueListener) {
-        // Entries are shown; values are matched against the stored setting
-        var ratioEntries = context.resources.getStringArray(2130903055)
-        var ratioList = context.resources.getStringArray(2130903056)
+    fun showRatioDialog(
+        listener: NewSettingValueListener,
+        // Entries are shown; values are matched against the stored setting (timer, or the burst row's arrays)
+        ratioEntries: Array<String> = context.resources.getStringArray(2130903055),
+        ratioList: Array<String> = context.resources.getStringArray(2130903056)
+    ) {
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        var selectedIndex = kotlin.collections.s_2.l(ratioList, current)
+        var selectedIndex = ratioList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -360,7 +363,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.viewMode = false
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886676)
-        val callback = CallbackDispatcher(ratioList, listener, 24)
+        val callback = SettingChoiceListener(ratioList, listener, 24)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -379,7 +382,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             context.getString(2131886568)
         )
-        var selectedIndex = kotlin.collections.s_2.l(isoList, current)
+        var selectedIndex = isoList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -394,11 +397,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886665)
-        val entries = isoValues.getValue() as Array<String>
-        val callback = CallbackDispatcher(listener, this, 23)
+        val entries = isoValues.value as Array<String>
+        val callback = SettingChoiceListener(listener, this, 23)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()
@@ -417,7 +420,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        var selectedIndex = kotlin.collections.s_2.l(fpsList, current)
+        var selectedIndex = fpsList.indexOf(current)
         val config = DialogConfig()
         config.dismissOnBackPressed = true
         config.dismissOnTouchOutside = true
@@ -432,11 +435,11 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lightNavigationBar = true
         config.centerHorizontal = false
         config.viewMode = false
-        config.maxHeight = (com.bumptech.glide.c_2.j() * 0.6666666666666666).toInt()
+        config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
         val title = context.getString(2131886666)
         val entries = getFpsValues()
-        val callback = CallbackDispatcher(listener, this, 26)
+        val callback = SettingChoiceListener(listener, this, 26)
         val view = BottomListPopupView(context)
         view.M = -1
         view.u()

@@ -70,7 +70,7 @@ class AdEventForwarder(
                 super.onAdClicked()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                (target as NativeAdHolder).adClicked = true
+                (target as NativeAdHolder).loading = true
             }
             8 -> {
                 super.onAdClicked()

@@ -28,8 +28,8 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
     private val settingsDialog by lazy {
         CameraSettingsPopups(this@NewSettingActivity)
     }
-    private val burstModeLabels by lazy { resources.getStringArray(R.array.timer_labels) }
-    private val burstModeValues by lazy { resources.getStringArray(R.array.timer_values) }
+    private val burstModeLabels by lazy { NewSettingLambda(this, 0)() as Array<String> }
+    private val burstModeValues by lazy { NewSettingLambda(this, 1)() as Array<String> }
 
     override fun initViews() {}
     override fun initData() {
@@ -131,7 +131,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
             binding.llVideoBitrate -> settingsDialog.showPercentDialog { binding.tvBitrate.text = it }
             binding.llVideoFps -> settingsDialog.showFpsDialog(NewSettingValueListener(this, 3))
             binding.llTimer -> settingsDialog.showRatioDialog(NewSettingValueListener(this, 4))
-            binding.llBurstMode -> settingsDialog.showFlashModeDialog { binding.tvBurstMode.text = it }
+            binding.llBurstMode -> settingsDialog.showRatioDialog(NewSettingValueListener(this, 5), burstModeLabels, burstModeValues)
 
 
             binding.llRecording -> {

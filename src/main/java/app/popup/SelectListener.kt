@@ -1,0 +1,6 @@
+package app.popup
+
+/** A list popup's choice: the row's [position] and its text. */
+fun interface SelectListener {
+    fun onSelected(position: Int, selectedOption: String?)
+}
