@@ -19,7 +19,7 @@ import app.ads.AppOpenAdManager
 import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
-import app.logging.LogManager
+import app.log.LogManager
 import app.restore.LoadingDialog2
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.CollageActivity
@@ -63,42 +63,42 @@ class CollageClickDispatcher(
             4 -> {
                 val activity = target as HomeActivity
                 val simpleName = activity.javaClass.simpleName
-                LogManager.logPageExit(simpleName)
+                LogManager.onActivityFinishing(simpleName)
                 activity.finish()
             }
 
             5 -> (target as LanguagesActivity).finish()
             6 -> requestPermission()
             7 -> {
-                val fragment = target as GuidePagerOneFragment
+                val fragment = target as FullNativeAdFragment
                 runCatching {
-                    fragment.requireActivity().lifecycleScope.launch(block = PageOneEmitter(fragment, null))
+                    fragment.requireActivity().lifecycleScope.launch { EmitIntegerCoroutine(fragment).emitTwo() }
                 }
             }
 
             8 -> {
-                val fragment = target as GuidePagerTwoFragment
+                val fragment = target as NativeAdFragment
                 runCatching {
-                    fragment.requireActivity().lifecycleScope.launch(block = EmitIntegerCoroutine(fragment, null))
+                    fragment.viewLifecycleOwner.lifecycleScope.launch { PageFourEmitter(fragment).emitPage() }
                 }
             }
 
             9 -> {
-                val fragment = target as GuidePagerThreeFragment
+                val fragment = target as GuidePagerOneFragment
                 runCatching {
-                    fragment.requireActivity().lifecycleScope.launch(block = PageThreeEmitter(fragment, null))
+                    fragment.requireActivity().lifecycleScope.launch { PageOneEmitter(fragment).emitPage() }
                 }
             }
 
             10 -> {
-                val fragment = target as FullNativeAdFragment
-                InterstitialAdManager.showAd(fragment.requireActivity(), ActionLambda(1, fragment))
+                val fragment = target as GuidePagerThreeFragment
+                InterstitialAdManager.show(fragment.requireActivity()) { ActionLambda(1, fragment)() }
             }
 
             else -> {
-                val fragment = target as NativeAdFragment
+                val fragment = target as GuidePagerTwoFragment
                 runCatching {
-                    fragment.viewLifecycleOwner.lifecycleScope.launch(block = PageFourEmitter(fragment, null))
+                    fragment.requireActivity().lifecycleScope.launch { PageThreeEmitter(fragment).emitPage() }
                 }
             }
         }

@@ -94,7 +94,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         it[position].locale.language
                         MultiLanguages.getAppLanguage(source as LanguagesActivity).language
                         it[position].locale.displayLanguage
-                        container.isSelected = it[position].selected
+                        container.isSelected = it[position].isSelected()
                         itemView.setOnClickListener(ItemClickListener(this@ContentAdapter, position, 4))
                     }
                 }

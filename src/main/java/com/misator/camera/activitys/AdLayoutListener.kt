@@ -12,7 +12,7 @@ import app.camera.util2.StringDecoder
  * Loads an adaptive banner once the layout is ready; [mode] selects the activity type.
  */
 class AdLayoutListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val mode: Int,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -39,7 +39,7 @@ class AdLayoutListener(
                     adViewContainer.setAdSize(adSize)
                     this.adView = adViewContainer
 
-                    getBinding().adViewContainer.run {
+                    binding.adViewContainer.run {
                         removeAllViews()
                         addView(adViewContainer)
                     }
@@ -71,7 +71,7 @@ class AdLayoutListener(
                     adViewContainer.setAdSize(adSize)
                     this.adView = adViewContainer
 
-                    getBinding().adViewContainer.run {
+                    binding.adViewContainer.run {
                         removeAllViews()
                         addView(adViewContainer)
                     }
@@ -103,7 +103,7 @@ class AdLayoutListener(
                     adViewContainer.setAdSize(adSize)
                     this.adView = adViewContainer
 
-                    getBinding().adViewContainer.run {
+                    binding.adViewContainer.run {
                         removeAllViews()
                         addView(adViewContainer)
                     }
