@@ -1,25 +1,15 @@
 package com.misator.camera.activitys
 
-import app.ads.ActivityNameRegistry
 import app.ads.AppOpenAdManager
-import app.ads.LanguagesAdHolder
 import app.ads.NativeAdHolder
 import app.ads.NativeAdObserver
 import android.view.View
-import bindings.PermissionBinding
+import androidx.viewbinding.ViewBinding
+import binding.BindingHolder
 import com.misator.camera.databinding.ActivityLanguagesBinding
-import com.google.ads.mediation.AbstractAdViewAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.zzf
-import com.google.android.gms.ads.formats.zzg
-import com.google.android.gms.ads.formats.zzi
-import com.google.android.gms.ads.mediation.MediationNativeListener
-import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper
-import com.google.android.gms.internal.ads.zzbfy
-import com.google.android.gms.internal.ads.zzdwf
 import app.camera.util2.StringDecoder
 
 /**
@@ -30,12 +20,7 @@ class AdEventForwarder(
     @JvmField val listener: Any?,
     @JvmField val kind: Int,
 ) :
-    AdListener(), zzi, zzg, zzf {
-
-    constructor(adapter: AbstractAdViewAdapter, mediationListener: MediationNativeListener) :
-        this(adapter, mediationListener, 3)
-
-    constructor(reporter: zzdwf, name: String) : this(name, reporter, 4)
+    AdListener() {
 
     // region AdListener methods.
     override fun onAdClicked() {
@@ -49,9 +34,6 @@ class AdEventForwarder(
             2 -> {
 
             }
-            3 -> {
-                (listener as MediationNativeListener).onAdClicked(target as AbstractAdViewAdapter)
-            }
             5 -> {
                 super.onAdClicked()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -63,7 +45,7 @@ class AdEventForwarder(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-                (target as LanguagesAdHolder).adClicked = true
+                (target as NativeAdHolder).loading = true
 
             }
             7 -> {
@@ -76,7 +58,7 @@ class AdEventForwarder(
                 super.onAdClicked()
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                (target as ActivityNameRegistry).adClicked = true
+                (target as NativeAdHolder).loading = true
             }
             else -> {
                 super.onAdClicked()
@@ -95,9 +77,6 @@ class AdEventForwarder(
             2 -> {
 
             }
-            3 -> {
-                (listener as MediationNativeListener).onAdClosed(target as AbstractAdViewAdapter)
-            }
             else -> {
                 super.onAdClosed()
             }
@@ -108,7 +87,7 @@ class AdEventForwarder(
         when (kind) {
             0 -> {
                 val binding = (target as CollageActivity).binding
-                binding.adViewContainer.visibility = View.GONE
+                binding!!.adViewContainer.visibility = View.GONE
 
             }
             1 -> {
@@ -120,31 +99,24 @@ class AdEventForwarder(
                 val binding = (target as PuzzleActivity).binding
                 binding.adViewContainer.visibility = View.GONE
             }
-            3 -> {
-                (listener as MediationNativeListener).onAdFailedToLoad(target as AbstractAdViewAdapter, loadAdError)
-            }
-            4 -> {
-                val message = zzdwf.d(loadAdError)
-                (listener as zzdwf).e(message, target as String)
-            }
             5 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (target as NativeAdObserver).onAdLoadFailed(listener as PermissionBinding)
+                (target as NativeAdObserver).showLoadFailed(listener as ViewBinding)
             }
             6 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (target as LanguagesAdHolder).onAdLoadFailed(listener as ActivityLanguagesBinding)
+                (target as NativeAdHolder).showLoadError(listener as ActivityLanguagesBinding)
             }
             7 -> {
                 super.onAdFailedToLoad(loadAdError)
-                (target as NativeAdHolder).onAdLoadFailed(listener as PermissionBinding)
+                (target as NativeAdHolder).showLoadError(listener as BindingHolder)
             }
             else -> {
                 super.onAdFailedToLoad(loadAdError)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 loadAdError.toString()
-                (target as ActivityNameRegistry).onAdLoadFailed(listener as PermissionBinding)
+                (target as NativeAdHolder).showLoadError(listener as BindingHolder)
             }
         }
     }
@@ -160,9 +132,6 @@ class AdEventForwarder(
             }
             2 -> {
 
-            }
-            3 -> {
-                (listener as MediationNativeListener).onAdOpened(target as AbstractAdViewAdapter)
             }
             else -> {
                 super.onAdOpened()
@@ -181,9 +150,6 @@ class AdEventForwarder(
             2 -> {
 
             }
-            3 -> {
-                (listener as MediationNativeListener).onAdImpression(target as AbstractAdViewAdapter)
-            }
             else -> {
                 super.onAdImpression()
             }
@@ -194,7 +160,7 @@ class AdEventForwarder(
         when (kind) {
             0 -> {
                 val binding = (target as CollageActivity).binding
-                binding.adViewContainer.visibility = View.VISIBLE
+                binding!!.adViewContainer.visibility = View.VISIBLE
                 com.mxxtech.hdcamera.ffx.FxHelper.doLoadFx(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     listener as AdView
@@ -228,31 +194,4 @@ class AdEventForwarder(
 
 
     // endregion
-
-    /** Copies the loaded native ad into a mediation mapper and reports it to the listener. */
-    override fun zza(unifiedNativeAd: UnifiedNativeAd) {
-        val mapper: UnifiedNativeAdMapper = com.google.ads.mediation.a_2()
-        mapper.setHeadline(unifiedNativeAd.zzh())
-        mapper.setImages(unifiedNativeAd.zzk())
-        mapper.setBody(unifiedNativeAd.zzf())
-        mapper.setIcon(unifiedNativeAd.zzb())
-        mapper.setCallToAction(unifiedNativeAd.zzg())
-        mapper.setAdvertiser(unifiedNativeAd.zze())
-        mapper.setStarRating(unifiedNativeAd.zzc())
-        mapper.setStore(unifiedNativeAd.zzj())
-        mapper.setPrice(unifiedNativeAd.zzi())
-        mapper.zzd(unifiedNativeAd.zzd())
-        mapper.setOverrideImpressionRecording(true)
-        mapper.setOverrideClickHandling(true)
-        mapper.zze(unifiedNativeAd.zza())
-        (listener as MediationNativeListener).onAdLoaded(target as AbstractAdViewAdapter, mapper)
-    }
-
-    override fun zzb(adManagerAdView: zzbfy, string: String) {
-        (listener as MediationNativeListener).zze(target as AbstractAdViewAdapter, adManagerAdView, string)
-    }
-
-    override fun zzc(adManagerAdView: zzbfy) {
-        (listener as MediationNativeListener).zzd(target as AbstractAdViewAdapter, adManagerAdView)
-    }
 }

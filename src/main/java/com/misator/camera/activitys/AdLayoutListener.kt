@@ -39,7 +39,7 @@ class AdLayoutListener(
                     adViewContainer.setAdSize(adSize)
                     this.adView = adViewContainer
 
-                    binding.adViewContainer.run {
+                    binding!!.adViewContainer.run {
                         removeAllViews()
                         addView(adViewContainer)
                     }
@@ -53,7 +53,7 @@ class AdLayoutListener(
             1 -> {
                 val activity = activity as ImageEnhanceActivity
                 activity.run {
-                    if (adInitialized.getAndSet(true)) return
+                    if (adLoaded.getAndSet(true)) return
                     val adViewContainer = AdView(this)
                     adViewContainer.setAdUnitId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     val adSize: AdSize = run {
