@@ -17,7 +17,7 @@ import java.util.Locale
 class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
     private val adapter = ContentAdapter(this)
     private val adHelper: NativeAdHolder?
-    private var selectedLanguage: LocaleOption
+    var selectedLanguage: LocaleOption
     private var currentLocale: Locale
 
     companion object {
