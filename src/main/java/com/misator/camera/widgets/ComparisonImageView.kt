@@ -1,6 +1,7 @@
 package com.misator.camera.widgets
 
 import android.animation.ValueAnimator
+import ui.animation.AnimatorUpdateDispatcher
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -56,7 +57,7 @@ class ComparisonImageView @JvmOverloads constructor(
     /**
      * Percentage from 0.0f to 1.0f in each axis to position for the line view
      */
-    private var position = 0.5f
+    var position = 0.5f
 
     /**
      * Colors used for the line view
@@ -94,6 +95,16 @@ class ComparisonImageView @JvmOverloads constructor(
      *
      * @param orientation
      */
+    /** Sweeps the comparison line across the two images and back to the middle (HomeActivity's demo). */
+    fun startAnimation() {
+        animator?.cancel()
+        animator = ValueAnimator.ofFloat(0f, 1f, 0.5f).apply {
+            duration = 3000
+            addUpdateListener(AnimatorUpdateDispatcher(3, this@ComparisonImageView))
+            start()
+        }
+    }
+
     fun setComparisonOrientation(orientation: Int) {
         if (this.orientation != orientation) {
             this.orientation = orientation
