@@ -31,6 +31,10 @@ class DialogConfig {
     var hasShadow: Boolean? by ::hasShadowBg
     var enterAnimation: PopupAnimation? by ::popupAnimation
     var destroyOnDismiss: Boolean by ::isDestroyOnDismiss
+    var hasShadowBackground: Boolean? by ::hasShadowBg
+    @set:JvmName("setIsCenterHorizontal") var isCenterHorizontal: Boolean by ::centerHorizontal
+    var hasBlurBackground: Boolean by ::hasBlurBg
+    var autoFocusEditText: Boolean? by ::autoOpenSoftInput
 
     // Kept for the callers; a popup in a plain dialog has no use for them
     var autoDismiss: Boolean? = true

@@ -8,7 +8,7 @@ import com.tool.editor.wiget.StitchLongImageSeekBar
 
 class PuzzleState(val binding: ActivityPuzzleBinding) {
 
-    val selectedItems = mutableListOf<Any>()
+    val items: MutableList<PuzzleItem> = mutableListOf()
     var adapter: ContentAdapter? = null
     var firstIndex = -1
     var secondIndex = -1

@@ -17,12 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import d6.LazyFactory
-import fragments.CropFragmentFactory
-import imagelists.ImageListModel
-import imagelists.WideImageListModel
+import app.audio.callback.AdManagerProvider
+import app.camera.edit.PuzzleData
+import app.camera.edit.PuzzleState
 import results.Wrapper
 import app.collage.drawing.ShapeTransformer as CollageShape
-import storage.MmkvReader
+import storage.MmkvValueReader
+import app.ads.KeyValueStore
+import launcher.PhotoPickerLauncher
 import app.collage.ShapeTemplateGroup
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
@@ -86,8 +88,8 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
         com.misator.camera.R.string.splintered_templates,
         com.misator.camera.R.string.free
     )
-    val thumbnailPool = LazyFactory.create(PuzzleActivityLambda(this, 6))
-    val stickerPool = LazyFactory.create(PuzzleActivityLambda(this, 7))
+    val thumbnailPool = LazyFactory.create { PuzzleActivityLambda(this, 6)() as PuzzleState }
+    val stickerPool = LazyFactory.create { PuzzleActivityLambda(this, 7)() as PuzzleData }
     val adFreeLazy = LazyFactory.create(PuzzleActivityLambda(this, 3))
     val spanCountLazy = LazyFactory.create(PuzzleActivityLambda(this, 1))
     val imagePickerContract = LazyFactory.create(PuzzleActivityLambda(this, 8))
@@ -119,13 +121,13 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
     }
 
     override fun initData() {
-        val immersionBar = ImmersionBar.o(this)
-        immersionBar.c()
-        immersionBar.l(com.misator.camera.R.color.color_E5E5EA_282828)
-        immersionBar.m()
-        immersionBar.g(com.misator.camera.R.color.color_E5E5EA_282828)
-        immersionBar.h()
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarColor(com.misator.camera.R.color.color_E5E5EA_282828)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(com.misator.camera.R.color.color_E5E5EA_282828)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
         val display = getWindowManager().getDefaultDisplay()
         screenWidth = display.getWidth()
         display.getHeight()
@@ -221,13 +223,12 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
             PuzzleFragmentResultListener(this, 1)
         )
         val resultLauncher = registerForActivityResult(
-            resultContract.value as ImagePickContract,
+            imagePickerContract.value as ImagePickContract,
             Wrapper(20, this)
         )
-        if (listenerMap == null) {
-            listenerMap = HashMap()
-        }
-        listeners[1] = resultLauncher
+        val launchers = HashMap<Int, PhotoPickerLauncher>()
+        listeners = launchers
+        launchers[1] = PhotoPickerLauncher(resultLauncher)
     }
 
     // 修改尺寸
@@ -278,8 +279,8 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                 this,
                 PuzzleCallback(this, 1)
             )
-            popupView.c = dialogConfig
-            popupView.s()
+            popupView.popupInfo = dialogConfig
+            popupView.show()
         } else if (view == binding.back) {
             if (this.isSwapMode) {
                 binding.puzzleSwap.main.visibility = View.GONE
@@ -297,12 +298,11 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
 
             val interstitialAd = InterstitialAdManager.interstitialAd
             InterstitialAdManager.show(
-                this,
-                PuzzleActivityLambda(this, 4)
-            )
+                this
+            ) { PuzzleActivityLambda(this, 4)() }
         } else if (view == binding.save) {
             if (!isAdFree()) {
-                val config = ActivityLauncher.getConfig()
+                val config = KeyValueStore.getConfig()
                 val key = StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
@@ -310,23 +310,23 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                 val defaultValue: Int = 0
                 val valueClass = Int::class
                 val number: Number = if ((valueClass == String::class)) {
-                    val stored = config.mmkv().g(key, (defaultValue as Any) as String)
+                    val stored = config.mmkv().decodeString(key, (defaultValue as Any) as String)
                         ?: throw NullPointerException(StringDecoder.decode(
                             byteArrayOf(),
                             byteArrayOf()
                         ))
                     (stored as Any) as Int
                 } else if ((valueClass == Int::class)) {
-                    androidx.recyclerview.widget.c_2.i(config, key, 0)
+                    MmkvValueReader.readInt(0, config.mmkv(), key)
                 } else if ((valueClass == Boolean::class)) {
                     val mmkv: MMKV = config.mmkv()
-                    (androidx.recyclerview.widget.c_2.g((defaultValue as Any) as Boolean, mmkv, key) as Any) as Int
+                    (MmkvValueReader.readBoolean((defaultValue as Any) as Boolean, mmkv, key) as Any) as Int
                 } else if ((valueClass == Long::class)) {
                     val mmkv: MMKV = config.mmkv()
-                    (MmkvReader.readLong((defaultValue as Any) as Long, mmkv, key) as Any) as Int
+                    (MmkvValueReader.readLong((defaultValue as Any) as Long, mmkv, key) as Any) as Int
                 } else if ((valueClass == Float::class)) {
                     val mmkv: MMKV = config.mmkv()
-                    (MmkvReader.readFloat((defaultValue as Any) as Float, mmkv, key) as Any) as Int
+                    (MmkvValueReader.readFloat((defaultValue as Any) as Float, mmkv, key) as Any) as Int
                 } else {
                     if (valueClass != Double::class) {
                         throw IllegalArgumentException(
@@ -337,10 +337,10 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                         )
                     }
                     val mmkv: MMKV = config.mmkv()
-                    (MmkvReader.readDouble((defaultValue as Any) as Double, mmkv, key) as Any) as Int
+                    (MmkvValueReader.readDouble((defaultValue as Any) as Double, mmkv, key) as Any) as Int
                 }
                 val count = number.toInt() + 1
-                val config2 = ActivityLauncher.getConfig()
+                val config2 = KeyValueStore.getConfig()
                 val key2 = StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()
                 )
@@ -402,18 +402,18 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                     val collection = collageView!!.currentShapeIndex
                     if (list2.isNotEmpty() && collection <= list2.size - 1 && collection >= 0) {
                         val str = list2.get(collageView!!.currentShapeIndex)
-                            .getPhoto()
+                            .photo
                         if (str != null) {
                             binding.framelayout.visibility = View.VISIBLE
-                            cropFragment = CropFragmentFactory.newCropFragment(
-                                ImageInfo(photo = str),
+                            cropFragment = AdManagerProvider.createCropFragment(
+                                ImageInfo(path = str),
                                 true
                             )
-                            val b = androidx.fragment.app.a_2(supportFragmentManager)
+                            val b = supportFragmentManager.beginTransaction()
                             if (cropFragment != null) {
-                                b.d(binding.framelayout.id, cropFragment!!, null)
+                                b.replace(binding.framelayout.id, cropFragment!!, null)
                             }
-                            b.f(false)
+                            b.commit()
                         }
                     }
                 }
@@ -443,7 +443,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
         adView?.destroy()
         super.onDestroy()
         if (!isAdFree()) {
-            val thumbnailBackgrounds = (stickerPool.value as WideImageListModel).items
+            val thumbnailBackgrounds = (stickerPool.value as PuzzleData).items
 
             for (thumb in thumbnailBackgrounds) {
                 if (thumb.bitmap != null && !thumb.bitmap!!.isRecycled) {
@@ -451,7 +451,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
                 }
             }
 
-            val previews = (thumbnailPool.value as ImageListModel).items
+            val previews = (thumbnailPool.value as PuzzleState).items
 
             for (img in previews) {
                 if (img.bitmap != null && !img.bitmap!!.isRecycled) {
@@ -481,9 +481,8 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
 
             val interstitialAd = InterstitialAdManager.interstitialAd
             InterstitialAdManager.show(
-                this,
-                PuzzleActivityLambda(this, 5)
-            )
+                this
+            ) { PuzzleActivityLambda(this, 5)() }
             return true
         } else {
             return super.onKeyUp(keyCode, keyEvent)

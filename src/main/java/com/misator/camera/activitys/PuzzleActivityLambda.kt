@@ -5,6 +5,8 @@ import androidx.activity.result.ActivityResultLauncher
 import app.camera.edit.PuzzleData
 import app.camera.edit.PuzzleState
 import app.reflect.types.KTypeUtils
+import contract.ImagePickContract
+import launcher.PhotoPickerLauncher
 import app.camera.util2.StringDecoder
 
 /**
@@ -34,7 +36,7 @@ class PuzzleActivityLambda(
                     true
 
                 @Suppress("UNCHECKED_CAST")
-                val tempFile = activity.listeners[1] as ActivityResultLauncher<Intent>?
+                val tempFile = (activity.listeners[1] as PhotoPickerLauncher?)?.launcher as ActivityResultLauncher<Intent>?
                 if (tempFile != null) {
                     val intensity = Intent(
                         activity,
@@ -62,6 +64,7 @@ class PuzzleActivityLambda(
             7 -> {
                 PuzzleData(activity.binding)
             }
+            8 -> ImagePickContract()
             else -> activity.getIntent().getIntExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
             )
