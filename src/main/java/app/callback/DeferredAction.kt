@@ -2,14 +2,15 @@ package app.callback
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.media3.extractor.text.a_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.ads.AdHolder
 import app.ads.FullScreenAdCallback
 import com.misator.camera.activitys.ImageEnhanceActivity
 import com.misator.camera.activitys.ImageEnhanceLambda
 import com.misator.camera.activitys.ImageEnhanceTask
 import com.drake.interval.Interval
-import task.ScopedTask
+import com.drake.net.scope.AndroidScope
+import kotlinx.coroutines.cancel
 import java.io.Serializable
 
 /**
@@ -30,13 +31,13 @@ class DeferredAction(
                 this.owner.lifecycle.addObserver(IntervalCancelObserver(event, interval, 0))
             }
             1 -> {
-                val interval = this.payload as ScopedTask
+                val interval = this.payload as AndroidScope
                 val event = this.kind as Lifecycle.Event
                 // The owner must be an ImageEnhanceActivity here; the observer is added only when
                 // its lifecycle is non-null.
                 val lifecycle = (this.owner as ImageEnhanceActivity).lifecycle
                 if (lifecycle != null) {
-                    lifecycle.addObserver(androidx.lifecycle.f_2(event, interval, 3))
+                    lifecycle.addObserver(LifecycleEventObserver { _, e -> if (e == event) interval.cancel() })
                 }
             }
             2 -> {
@@ -44,15 +45,15 @@ class DeferredAction(
                 // after show is called.
                 AdHolder.rewardedAd?.show(
                     this.owner as ImageEnhanceActivity,
-                    a_2(18, this.kind as ImageEnhanceLambda),
+                    ScreenCallbackAdapter(18, this.kind as ImageEnhanceLambda),
                 )
-                AdHolder.rewardedAd?.setFullScreenContentCallback(FullScreenAdCallback(this.payload as ImageEnhanceTask))
+                AdHolder.rewardedAd?.fullScreenContentCallback = FullScreenAdCallback(this.payload as ImageEnhanceTask)
             }
             else -> {
                 val event = this.kind as Lifecycle.Event
                 val innerObserver = this.owner
                 innerObserver.lifecycle.addObserver(
-                    app.timer.IntervalCancelObserver(event, this.payload as com.drake.net.time.Interval, 0),
+                    IntervalCancelObserver(event, this.payload as Interval, 0),
                 )
             }
         }

@@ -9,4 +9,8 @@ object FxHelper {
 
     @JvmStatic
     fun doLoadFx(name: String, ad: Any?) {}
+
+    /** The server's signing secret for [t] and [nonce]; the stand-in holds no secret and gives back "". */
+    @JvmStatic
+    fun getAppSecret(t: Long, nonce: String): String = ""
 }

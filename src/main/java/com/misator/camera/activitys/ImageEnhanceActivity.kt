@@ -168,11 +168,11 @@ class ImageEnhanceActivity : BaseActivity<ActivityImageEnhanceBinding>() {
             }
             if (number == 0) {
                 runOnUiThreadInit()
-                val rewardAction = ActivityCallbackLambda(this, 0)
-                val closeAction = ActivityCallbackLambda(this, 1)
-                val errorAction = ActivityResultLambda(this, 0)
-                val showCallback = ActionLambda(this, rewardAction, errorAction, 2)
-                val failureCallback = DeferredAction(4, closeAction)
+                val rewardAction = ImageEnhanceLambda(this, 0)
+                val closeAction = ImageEnhanceLambda(this, 1)
+                val errorAction = ImageEnhanceTask(this, 0)
+                val showCallback = DeferredAction(this, rewardAction, errorAction, 2)
+                val failureCallback = ActionLambda(4, closeAction)
                 val request = AdRequest.Builder().build()
                 RewardedAd.load(
                     this,

@@ -9,7 +9,12 @@ import app.ads.AppOpenAdManager
 import app.ads.NativeAdHolder
 import app.camera.util2.StringDecoder
 import app.reflect.types.KTypeUtils
-import app.ads.ActivityNameRegistry
+import app.ads.NativeAdListener
+import app.callback.ScreenCallbackAdapter
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.gms.ads.nativead.NativeAdView
 import app.share.ShareHelper
 import com.misator.camera.R
 import com.misator.camera.base.BaseActivity
@@ -40,8 +45,8 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
 
     val permissionLauncher =
         registerForActivityResult(
-            androidx.fragment.app.O_2(2),
-            androidx.media3.extractor.text.a_2(12, this)
+            PickVisualMedia(),
+            ScreenCallbackAdapter(12, this)
         )
 
     override fun initData() {
@@ -56,10 +61,18 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                 holder.state = EAdState.REQUESTING
                 adBinding.root.findViewById<View>(2131362748).visibility = View.VISIBLE
                 adBinding.root.findViewById<ShimmerFrameLayout>(2131362748).startShimmer()
-                holder.isClosed = false
+                holder.needsReload = false
                 val loader = AdLoader.Builder(this, adUnitId)
-                    .forNativeAd(androidx.fragment.app.d_2(4, this, holder, adBinding, adUnitId))
-                    .withAdListener(NativeAdListener(holder, adBinding, 8))
+                    .forNativeAd { ad ->
+                        if (holder.state != EAdState.REQUESTING) return@forNativeAd
+                        holder.nativeAd = ad
+                        holder.loadTime = System.currentTimeMillis()
+                        val adView = layoutInflater.inflate(R.layout.ad_main_native, null) as NativeAdView
+                        NativeAdListener().handleAd(ad, adUnitId, adView, adBinding)
+                        adBinding.root.findViewById<FrameLayout>(2131361872)?.run { removeAllViews(); addView(adView) }
+                        holder.state = EAdState.LOADED
+                    }
+                    .withAdListener(AdEventForwarder(holder, adBinding, 8))
                     .build()
                 loader.loadAd(AdRequest.Builder().build())
             }
@@ -88,8 +101,8 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
         if (imagePath != null) {
             Glide.with(this)
                 .load(imagePath!!)
-                .n()
-                .d(v2.k_2.b)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(binding.image)
         }
         binding.puzzle.text = getString(if (isCollageMode.value as Boolean) R.string.rebuild else R.string.puzzle)
@@ -124,7 +137,7 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                     // 依据Android版本选择权限
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                         // Android 10 及以上无需申请权限
-                        permissionLauncher.a(com.bumptech.glide.c_2.a())
+                        permissionLauncher.launch(PickVisualMediaRequest(PickVisualMedia.ImageOnly))
                     } else {
                         // Android 9 及以下申请存储权限
                         XXPermissions.with(this)
@@ -139,7 +152,7 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                                         if (allGranted) {
                                             // 用户授予了存储权限，跳转到选择图片页
-                                            startActivity(Intent(this@SaveResultActivity, ImagesActivity::class.java))
+                                            startActivity(Intent(this@SaveResultActivity, ChoosePhotoActivity::class.java))
                                             finish()
                                         }
                                     }
@@ -203,19 +216,19 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        NativeAdHolder.holders.remove(SaveResultActivity::class.java.simpleName)
+        NativeAdHolder.remove(SaveResultActivity::class.java.simpleName)
     }
 
     override fun onStop() {
         super.onStop()
-        val holder = ActivityNameRegistry.findHolder(SaveResultActivity::class.java.simpleName)
+        val holder = NativeAdHolder.get(SaveResultActivity::class.java.simpleName)
         if (holder?.loadTime != null) {
             val now = System.currentTimeMillis()
             val loadTime = holder.loadTime!!
             // 广告加载超过 15 秒则销毁并重置
             if (abs((now - loadTime) / 1000) > 15L) {
                 holder.nativeAd?.destroy()
-                holder.isClosed = true
+                holder.needsReload = true
                 val adBinding = holder.binding
                 if (adBinding != null) {
                     adBinding.root.findViewById<ShimmerFrameLayout>(2131362748)?.visibility = View.VISIBLE

@@ -1,8 +1,7 @@
 package com.misator.camera.activitys
 
-import app.ads.ActivityNameRegistry
+import app.ads.NativeAdHolder
 import app.camera.util2.StringDecoder
-import app.camera.edit.ImagesProvider
 
 class SaveResultExtraSupplier(val activity: SaveResultActivity,val type: Int) : () -> Any?{
     override fun invoke(): Any? = when (type) {
@@ -10,8 +9,8 @@ class SaveResultExtraSupplier(val activity: SaveResultActivity,val type: Int) : 
         
 
         else -> {
-            ActivityNameRegistry.names
-            ImagesProvider.forScreen(activity::class.java.simpleName)
+            NativeAdHolder.registry
+            NativeAdHolder.get(activity::class.java.simpleName)
         }
     }
 }
