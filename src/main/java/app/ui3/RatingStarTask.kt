@@ -7,7 +7,7 @@ import com.misator.camera.widgets.MyRatingStar
 
 import app.camera.util2.ImageSaver
 
-import proxy.source.u0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 
 class RatingStarTask private constructor(private val mode: Int,
                      private val count: Int, private val ratingStar: MyRatingStar
@@ -30,7 +30,7 @@ class RatingStarTask private constructor(private val mode: Int,
                     val star = AppCompatImageView(ratingStar.context)
                     star.adjustViewBounds = true
                     star.setImageResource(R.drawable.png_star)
-                    val params = u0_2(starWidth.toInt(), -2)
+                    val params = LinearLayoutCompat.LayoutParams(starWidth.toInt(), -2)
                     if (i != 0) {
                         params.marginStart = gap.toInt()
                     }

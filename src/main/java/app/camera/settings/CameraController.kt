@@ -11,7 +11,7 @@ import com.misator.camera.models.FlashMode
 import com.misator.camera.models.FocusMode
 import com.misator.camera.models.PreviewScale
 import app.di.ActivityLauncher
-import holder.CameraConfig
+import app.camera.holder.CameraConfig
 import app.camera.holder.CameraSettings
 import logging.AppLogger
 import camera.switchmaps.ImageSize
@@ -97,7 +97,7 @@ class CameraController(
         }
     }
 
-    fun selectPreviewSize(): ImageSize {
+    override fun selectPreviewSize(): ImageSize {
         // An explicitly chosen size wins over the stored preference
         if (previewControl.currentPreviewSize != ImageSize.EMPTY)
             return previewControl.currentPreviewSize

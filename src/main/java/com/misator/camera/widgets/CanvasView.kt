@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.view.TextureView
 import android.view.View
 import app.camera.holder.CameraConfig
-import app.camera.settings.CameraController
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
 
@@ -314,7 +313,7 @@ class CanvasView @JvmOverloads constructor(
     }
 
     val aspectRatio : Double
-        get() = stats?.let { (it as CameraController).cameraConfigAssist.selectPreviewSize() }!!
+        get() = stats?.let { it.selectPreviewSize() }!!
             .let { it.width.toDouble() / it.height }
 
     val view: CanvasView

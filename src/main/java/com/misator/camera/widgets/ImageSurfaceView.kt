@@ -13,7 +13,7 @@ import callbacks.OnTransparentAreaListener
 
 import app.camera.util2.StringDecoder
 
-import imaging.BitmapUtils
+import app.ads.ImageUtils
 
 import unnamed.TransparentAreas
 
@@ -75,7 +75,7 @@ class ImageSurfaceView : View {
             var scaledBitmap = bitmap;
             val scaleWidth = width.toFloat() / scaledBitmap!!.width
             val scaleHeight = height.toFloat() / scaledBitmap.height
-            scaledBitmap = BitmapUtils.scaleBitmap(bitmap!!, scaleWidth, scaleHeight)
+            scaledBitmap = ImageUtils.scaleBitmap(bitmap!!, scaleWidth, scaleHeight)
             // use the stored area for this tag and position, otherwise measure it from the bitmap
             transparentArea = if (
                 tag != -0x1
@@ -86,7 +86,7 @@ class ImageSurfaceView : View {
                 val list = TransparentAreas.areaMap[tag]!!
                 list[position]
             } else {
-                BitmapUtils.findOpaqueBounds(scaledBitmap)
+                ImageUtils.findOpaqueBounds(scaledBitmap)
             }
 
             canvas.drawBitmap(scaledBitmap!!, getMatrix(), paint)

@@ -5,17 +5,15 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.MotionEvent
 
-import androidx.activity.n_2
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.get
-import androidx.core.view.w_2
 
 import callbacks.OnClickStarListener
-import callbacks.StarTask
+import app.ui3.RatingStarTask as StarTask
 
 class MyRatingStar : LinearLayoutCompat {
-    private var starCount = 5
+    var starCount = 5
     private var onClickStarListener: OnClickStarListener? = null
     private var currentSelect = 0
 
@@ -31,6 +29,15 @@ class MyRatingStar : LinearLayoutCompat {
         post(StarTask(this, starCount))
     }
 
+    /** Setting it plays the star wave from that star on. */
+    var start: Float = 0f
+        set(value) {
+            field = value
+            updateRating(value.toInt())
+        }
+
+    fun updateRating(starNum: Int) = enlargeStar(starNum)
+
     fun getCurrentSelect(): Int {
         return currentSelect
     }
@@ -42,7 +49,7 @@ class MyRatingStar : LinearLayoutCompat {
             .scaleX(1f)
             .scaleY(1f)
             .withEndAction(
-                n_2(starNum, this, star)
+                { star.isSelected = false; if (starNum + 1 < starCount) shrinkStar(starNum + 1) }
             )
             .start()
     }
@@ -71,7 +78,7 @@ class MyRatingStar : LinearLayoutCompat {
                         .setDuration(300)
                         .scaleX(1.25f)
                         .scaleY(1.25f)
-                        .withEndAction(w_2(star, 2))
+                        .withEndAction { ViewCompat.animate(star).setDuration(300).scaleX(1f).scaleY(1f).start() }
                         .start()
                     if (onClickStarListener != null) {
                         onClickStarListener!!.onClickStar(currentSelect)

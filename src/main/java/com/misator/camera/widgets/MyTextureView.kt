@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.TextureView
 import com.misator.camera.R
 import app.camera.holder.CameraConfig
-import app.camera.settings.CameraController
 import app.ads.KeyValueStore
 import app.ui3.RoundOutlineProvider
 import app.camera.util2.StringDecoder
@@ -19,10 +18,10 @@ class MyTextureView : TextureView {
         aspectRatio = 1.0f
 
         // load prefs
-        val ratio = KeyValueStore.invoke().read(StringDecoder.decode(byteArrayOf(), byteArrayOf()), context.getString(R.string.aspect_ratio_def))
+        val ratio = KeyValueStore.read(StringDecoder.decode(byteArrayOf(), byteArrayOf()), context.getString(R.string.aspect_ratio_def))
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        KeyValueStore.invoke().read(StringDecoder.decode(byteArrayOf(), byteArrayOf()), context.getString(R.string.aspect_ratio_def))
+        KeyValueStore.read(StringDecoder.decode(byteArrayOf(), byteArrayOf()), context.getString(R.string.aspect_ratio_def))
 
         val sizes = context.getString(R.string.aspect_ratio_auto)
 
@@ -48,7 +47,7 @@ class MyTextureView : TextureView {
         val manager = preview
 
         manager?.let {
-            val size = (it as CameraController).previewControl.selectPreviewSize()
+            val size = it.selectPreviewSize()
             return size.width.toDouble() / size.height
         }
 

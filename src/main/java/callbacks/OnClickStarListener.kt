@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told the number of stars the user has picked on a MyRatingStar. */
+fun interface OnClickStarListener {
+    fun onClickStar(star: Int)
+}
