@@ -32,14 +32,8 @@ class LoadingViewProvider(private val owner: FilterController, private val kind:
                 config.centerHorizontal = false
                 config.isDarkTheme = false
                 val style = LoadingPopupView.Style.Spinner
-                val view = LoadingPopupView(context)
-                view.F = style
-                view.J = true
-                view.u()
-                view.K = ""
-                view.post(com.lxj.xpopup.impl.a_2(view))
-                view.F = style
-                view.post(com.lxj.xpopup.impl.a_2(view))
+                val view = LoadingPopupView(context, style)
+                view.title = ""
                 view.popupInfo = config
                 return view
             }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import android.widget.EditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -29,6 +30,9 @@ public final class DialogScoreBinding implements BindingHolder {
   public final AppCompatImageView close;
 
   @NonNull
+  public final EditText edit;
+
+  @NonNull
   public final AppCompatImageView img;
 
   @NonNull
@@ -47,13 +51,14 @@ public final class DialogScoreBinding implements BindingHolder {
   public final AppCompatTextView tvTips2;
 
   private DialogScoreBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatTextView button,
-      @NonNull AppCompatImageView close, @NonNull AppCompatImageView img,
+      @NonNull AppCompatImageView close, @NonNull EditText edit, @NonNull AppCompatImageView img,
       @NonNull AppCompatImageView iv, @NonNull MyRatingStar ratingBar,
       @NonNull AppCompatTextView tips3, @NonNull AppCompatTextView tvTips,
       @NonNull AppCompatTextView tvTips2) {
     this.rootView = rootView;
     this.button = button;
     this.close = close;
+    this.edit = edit;
     this.img = img;
     this.iv = iv;
     this.ratingBar = ratingBar;
@@ -99,6 +104,12 @@ public final class DialogScoreBinding implements BindingHolder {
         break missingId;
       }
 
+      id = R.id.edit;
+      EditText edit = (EditText) PhotoUtils.findChildViewById(rootView, id);
+      if (edit == null) {
+        break missingId;
+      }
+
       id = R.id.img;
       AppCompatImageView img = (AppCompatImageView) PhotoUtils.findChildViewById(rootView, id);
       if (img == null) {
@@ -135,7 +146,7 @@ public final class DialogScoreBinding implements BindingHolder {
         break missingId;
       }
 
-      return new DialogScoreBinding((RelativeLayout) rootView, button, close, img, iv, ratingBar,
+      return new DialogScoreBinding((RelativeLayout) rootView, button, close, edit, img, iv, ratingBar,
           tips3, tvTips, tvTips2);
     }
     String missingId = rootView.getResources().getResourceName(id);
