@@ -1,5 +1,6 @@
 package com.misator.camera.activitys
 
+import android.graphics.Rect
 import app.camera.util2.StringDecoder
 import unnamed.IconResourceTable
 import java.util.ArrayList
@@ -8,9 +9,9 @@ import java.util.Objects
 suspend fun loadIconMap(cameraActivity: CameraActivity, displayWidth: Int, displayHeight: Int) {
     val iconMap = IconResourceTable.iconsByGroup
     val resources = cameraActivity.resources
-    val primaryIcons = ArrayList<Int>()
-    val secondaryIcons = ArrayList<Int>()
-    val tertiaryIcons = ArrayList<Int>()
+    val primaryIcons = ArrayList<Rect?>()
+    val secondaryIcons = ArrayList<Rect?>()
+    val tertiaryIcons = ArrayList<Rect?>()
 
     val iterator = IconResourceTable.primaryIconIds.iterator()
     while (iterator.hasNext()) {
