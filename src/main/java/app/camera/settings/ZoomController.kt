@@ -28,22 +28,22 @@ class ZoomController(
         val default: Any = true
         val type: KClass<*> = Boolean::class
         val stored: Boolean = when (type) {
-            String::class -> store.mmkv.decodeString(key, default as String) as Boolean
+            String::class -> store.mmkv().decodeString(key, default as String) as Boolean
             Int::class -> {
-                val mmkv = store.mmkv
+                val mmkv = store.mmkv()
                 MmkvValueReader.readInt(default as Int, mmkv, key) as Boolean
             }
             Boolean::class -> MmkvValueReader.readBoolean(store, key, true)
             Long::class -> {
-                val mmkv = store.mmkv
+                val mmkv = store.mmkv()
                 MmkvValueReader.readLong(default as Long, mmkv, key) as Boolean
             }
             Float::class -> {
-                val mmkv = store.mmkv
+                val mmkv = store.mmkv()
                 MmkvValueReader.readFloat(default as Float, mmkv, key) as Boolean
             }
             Double::class -> {
-                val mmkv = store.mmkv
+                val mmkv = store.mmkv()
                 MmkvValueReader.readDouble(default as Double, mmkv, key) as Boolean
             }
             else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
