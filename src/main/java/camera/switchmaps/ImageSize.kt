@@ -4,8 +4,5 @@ package camera.switchmaps
 data class ImageSize(val width: Int, val height: Int) {
     companion object {
         @JvmField val EMPTY = ImageSize(0, 0)
-/** A camera output size in pixels; EMPTY stands for no size chosen yet. */
-        @JvmField
-        val EMPTY = ImageSize(0, 0)
     }
 }
