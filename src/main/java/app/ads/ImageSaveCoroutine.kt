@@ -22,11 +22,11 @@ internal suspend fun imageSaveCoroutine(
     exifHelper: ImageUtils
 ) {
     try {
-        val outputFileUri = MediaFileHelper.createDatedFile() ?: return
+        val outputFileUri = createDatedFile() ?: return
         val rawBytes = imageBytes ?: return
         val tempFileRef = Ref.ObjectRef<File?>()
         val bitmap: Bitmap = BitmapFactory.decodeByteArray(rawBytes, 0, rawBytes.size)
-        if (applyExif && ActivityLauncher.config().get<Boolean>(
+        if (applyExif && ActivityLauncher.config.get<Boolean>(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
@@ -79,7 +79,7 @@ private fun applyExifEnabled(
     bitmap.compress(Bitmap.CompressFormat.JPEG, ImageUtils.jpegQuality, stream)
     stream.close()
     val targetExif = ExifInterface(ref.element!!.absolutePath)
-    ImageUtils.copyExif(
+    ImageUtils.copyExifAttributes(
         context,
         ExifInterface(
             ByteArrayInputStream(

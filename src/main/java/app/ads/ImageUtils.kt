@@ -8,8 +8,8 @@ import android.graphics.Rect
 import android.media.ExifInterface
 import android.net.Uri
 import app.camera.util2.StringDecoder
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -305,6 +305,8 @@ object ImageUtils {
         onSaveCompleted: (File, Uri?) -> Unit,
         onFailure: (Throwable?) -> Unit
     ) {
-        CoroutineUtils.runWithContext(AppDispatchers.background, ImageSaveCoroutine(bytes, applyEXIF, context, onFailure, onSaveCompleted, this))
+        withContext(Dispatchers.IO) {
+            imageSaveCoroutine(bytes, applyEXIF, context, onFailure, { path, uri -> onSaveCompleted(File(path), uri) }, this@ImageUtils)
+        }
     }
 }
