@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
 import app.click.SwitchClickListener
-import app.model.PhotoItem
+import app.model.PhotoModel
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.databinding.EditorItemAlbumSelectorBinding
 import com.misator.camera.databinding.EditorItemCameraBinding
@@ -15,21 +15,21 @@ import com.bumptech.glide.Glide
 import com.tool.selector.model.PhotoType
 import camera.compat.MultiRoleWrapper
 
-class CollageAdapter(
+class CollageAdapter internal constructor(
     val localCtx: CollageActivity,
     host: MultiRoleWrapper?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val host: MultiRoleWrapper? = host
+    internal val host: MultiRoleWrapper? = host
     var pendingActivity: CollageActivity? = null
 
     private val cameraViewType: Int = 0
     val albumViewType: Int = 2
 
-    var items: ArrayList<PhotoItem> = ArrayList<PhotoItem>()
+    var items: ArrayList<PhotoModel> = ArrayList<PhotoModel>()
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = when (items[position].type) {
+    override fun getItemViewType(position: Int): Int = when (items[position].photoType) {
         PhotoType.CAMERA -> {
             cameraViewType
         }
@@ -69,12 +69,12 @@ class CollageAdapter(
                 val albumHolder = holder as EditorAlbumSelectorHolder
                 val item = items[position]
                 val count: Int? = if (host != null) {
-                    val selection = (host.owner as CollageActivity).selection!!
-                    val path = item.photoPath!!
+                    val selection = localCtx.selectAdapter!!
+                    val path = item.path
                     // 统计该照片在已选列表中出现的次数
                     var check = 0
-                    for (selected in selection.photos as ArrayList<PhotoItem>) {
-                        if (selected.photoPath == path) {
+                    for (selected in selection.photos) {
+                        if (selected?.path == path) {
                             check++
                         }
                     }
@@ -98,7 +98,7 @@ class CollageAdapter(
 
                     Glide.with(localCtx)
                         .load(item.thumbnail)
-                        .i(2131689514)
+                        .placeholder(2131689514)
                         .into(ivPhoto)
                 }
 

@@ -29,6 +29,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var source: Any? = null
     var scissorsSource: Any? = null
 
+    /** The collage picker's selection strip (type 2): the chosen photos. */
+    @Suppress("UNCHECKED_CAST")
+    val photos: MutableList<PhotoModel?> get() = data as MutableList<PhotoModel?>
+
     constructor() : super() {
         type = 2
     }

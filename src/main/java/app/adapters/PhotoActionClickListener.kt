@@ -17,7 +17,7 @@ class PhotoActionClickListener(
     override fun onClick(view: View) {
         if (actionType == 0) {
             adapter.pickerHost?.let { host ->
-                val chooser = host.payload as ChoosePhotoActivity
+                val chooser = host.target as ChoosePhotoActivity
                 chooser.also { act ->
                     act.runCatching {
                         if (XXPermissions.isGranted(act, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
@@ -33,7 +33,7 @@ class PhotoActionClickListener(
             }
         } else {
             adapter.pickerHost?.let { host ->
-                (host.payload as ChoosePhotoActivity).also { act ->
+                (host.target as ChoosePhotoActivity).also { act ->
                     XXPermissions.with(act)
                         .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         .request(PhotoChooserCallback(act))

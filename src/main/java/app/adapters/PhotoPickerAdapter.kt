@@ -9,7 +9,7 @@ import app.camera.util2.StringDecoder
 import app.click.SwitchClickListener
 import extensions.setViewVisible
 import app.model.PhotoModel
-import app.selector.ActivityRef
+import app.ref.ActivityRef
 import app.shared.TaggedWrapper
 import com.misator.camera.R
 import com.misator.camera.databinding.ItemChoosePhotoAddBinding

@@ -18,6 +18,7 @@ class DialogConfig {
     var maxHeight = 0
     var offsetX = 0
     var popupAnimation: PopupAnimation? = null
+    var popupPosition: Any? = null
     var lifecycle: Lifecycle? = null
     @JvmField var isDestroyOnDismiss = false
 

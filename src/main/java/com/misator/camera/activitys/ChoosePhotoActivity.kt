@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.PermissionCallback
+import app.shared.TaggedWrapper
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityChoosePhotoBinding
 import com.hjq.permissions.XXPermissions
@@ -24,7 +24,6 @@ import java.util.ArrayList
 import java.util.Arrays
 import app.model.PhotoModel
 import app.model.ImageModel
-import requests.PermissionRequestCallback
 import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
 
@@ -44,7 +43,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
     @JvmField
     val selectedItems = ArrayList<ImageModel>()
     val photoAdapter by lazy {
-        PhotoPickerAdapter(this, pickerOptions)
+        PhotoPickerAdapter(this, TaggedWrapper(DEFAULT_MODE, this))
     }
 
     init {
@@ -88,9 +87,9 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
 
         XXPermissions.with(this)
             .permission(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            .request(PermissionCallback(19, this))
+            .request(PhotoChooserCallback(this))
 
-        photoPickerLauncher = registerForActivityResult(CameraCaptureContract(0), PhotoResultCallback(this))
+        photoPickerLauncher = registerForActivityResult(CameraCaptureContract(0), PhotoChooserCallback(this)::onActionResult)
     }
 
     override fun onClickListener(view: View) {
@@ -107,7 +106,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
             val permissions = arrayOf<String>()
             XXPermissions.with(this)
                 .permission(*Arrays.copyOf(permissions, 1))
-                .request(PermissionRequestCallback(this, this, 23))
+                .request(PhotoChooserCallback(this))
         }
     }
 
@@ -129,7 +128,7 @@ class ChoosePhotoActivity : BaseActivity<ActivityChoosePhotoBinding>() {
                 this, StringDecoder.decode(byteArrayOf(), byteArrayOf())
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
-            MediaLoadTask(this).load()
+            MediaLoadTask(this).execute()
         } else {
             val itemsList = arrayListOf<PhotoModel>()
             if (pickerOptions.isShowCamera) {

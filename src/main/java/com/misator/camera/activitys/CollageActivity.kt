@@ -27,7 +27,8 @@ import app.model.ImageModel
 import app.model.PhotoModel
 import app.popup.DialogConfig
 import app.progress.ActionLambda
-import result.PhotoPickerLauncher
+import launcher.PhotoPickerLauncher
+import com.lxj.xpopup.enums.PopupAnimation
 import app.camera.util2.ImageSaver as BitmapSaver
 import app.camera.util2.StringDecoder
 import java.io.File
@@ -53,7 +54,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 	val albumList = ArrayList<ImageModel>()
 
 	/** 是否为单选模式 */
-	val singleChoice: kotlin.Lazy<Boolean?> = lazy(ActionLambda(22, this))
+	val singleChoice: kotlin.Lazy<Boolean?> = lazy { ActionLambda(kind = 22, target = this)() as Boolean? }
 
 	val requesting: AtomicBoolean = AtomicBoolean(false)
 
@@ -71,13 +72,13 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 
 	override fun initData() {
 		// 设置系统栏样式
-		val immersionBar = ImmersionBar.o(this)
-		immersionBar.c()
-		immersionBar.l(R.color.black)
-		immersionBar.m()
-		immersionBar.g(R.color.black)
-		immersionBar.h()
-		immersionBar.e()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.transparentStatusBar()
+		immersionBar.statusBarColor(R.color.black)
+		immersionBar.statusBarDarkFont(true)
+		immersionBar.navigationBarColor(R.color.black)
+		immersionBar.navigationBarDarkIcon(true)
+		immersionBar.init()
 		(binding as ActivityCollageBinding).back.setOnClickListener(this)
 		(binding as ActivityCollageBinding).albumName.setOnClickListener(this)
 		(binding as ActivityCollageBinding).next.setOnClickListener(this)
@@ -119,7 +120,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 		}
 
 		// 注册 Activity 结果回调
-		pickLauncher = registerForActivityResult(CameraCaptureContract(1), androidx.media3.extractor.text.a_2(9, this@CollageActivity))
+		pickLauncher = PhotoPickerLauncher(registerForActivityResult(CameraCaptureContract(1), Wrapper(9, this@CollageActivity)))
 
 		// 监听广告容器布局完成事件
 		(binding as ActivityCollageBinding).adViewContainer.getViewTreeObserver()
@@ -145,12 +146,12 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 			config.hasStatusBar = false
 			config.isDestroyOnDismiss = true
 			config.isThreadDismiss = false
-			config.popupAnimation = 0
+			config.popupAnimation = null as PopupAnimation?
 			config.isRequestFocus = false
 			config.isFocusable = true
 			config.isClipChildren = false
 			config.isDarkTheme = false
-			config.maxWidth = com.bumptech.glide.c_2.j() / 2
+			config.maxWidth = resources.displayMetrics.widthPixels / 2
 			config.lifecycle = lifecycle
 			config.atView = (binding as ActivityCollageBinding).albumName
 			dialog.popupInfo = config
@@ -160,13 +161,13 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 			finish()
 		} else if (view == (binding as ActivityCollageBinding).next) {
 			// 下一步：将选中的图片列表传递给拼接页面
-			val selectedCount: Int = selectAdapter!!.data.size
+			val selectedCount: Int = selectAdapter!!.photos.size
 			val options = pickerOptions
 			// 校验选中的张数是否在 [minLimit, maxLimit] 范围内
 			if (selectedCount < options.minLimit) return
 			if (selectedCount > options.maxLimit) return
 
-			val selectedList: MutableList<PhotoModel?> = selectAdapter!!.data
+			val selectedList: MutableList<PhotoModel?> = selectAdapter!!.photos
 			for (photo in selectedList) {
 				StringDecoder.decode(byteArrayOf(), byteArrayOf())
 				StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -175,14 +176,14 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 
 			// 将选中图片的路径收集为 ArrayList<String>
 			val io = ArrayList<String?>()
-			val selectedImages: MutableList<PhotoModel?> = selectAdapter!!.data
+			val selectedImages: MutableList<PhotoModel?> = selectAdapter!!.photos
 			for (photo in selectedImages) {
 				io.add(photo!!.path)
 			}
 
 			// 清空选中列表和 UI
 			selectAdapter?.let {
-				it.data.clear()
+				it.photos.clear()
 				it.notifyDataSetChanged()
 			}
 			gridAdapter?.notifyDataSetChanged() // 通知网格刷新
@@ -208,7 +209,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 		} else if (view == (binding as ActivityCollageBinding).tvClear) {
 			// 点击清空按钮 → 清空已选列表
 			selectAdapter?.let {
-				it.data.clear()
+				it.photos.clear()
 				it.notifyDataSetChanged()
 			}
 			gridAdapter?.notifyDataSetChanged()
@@ -238,7 +239,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 	 * - 无选中项 → 隐藏（GONE）
 	 */
 	fun updateSelectedCount() {
-		if (selectAdapter!!.data.isNotEmpty()) {
+		if (selectAdapter!!.photos.isNotEmpty()) {
 			(binding as ActivityCollageBinding).cl.visibility = View.VISIBLE
 		} else {
 			(binding as ActivityCollageBinding).cl.visibility = View.GONE
@@ -247,7 +248,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 		(binding as ActivityCollageBinding).tvClear.text = getString(
 			2131886624,
 			pickerOptions.maxLimit,
-			selectAdapter?.data?.size
+			selectAdapter?.photos?.size
 		)
 	}
 
@@ -260,7 +261,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 	fun addItem(photo: PhotoModel, runnable: Runnable) {
 		if (File(photo.path).length() > maxFileSize) return
 		val adapter = selectAdapter
-		val items = adapter!!.data
+		val items = adapter!!.photos
 		items.add(photo)
 		adapter.notifyItemInserted(items.size - 1)
 		runnable.run()

@@ -2,18 +2,19 @@ package com.misator.camera.activitys
 
 import android.app.Activity
 import com.hjq.permissions.OnPermissionCallback
+import app.di.CameraNavigator
 import callback.ActionListener
 import java.io.File
 
 class PhotoChooserCallback(activity: ChoosePhotoActivity) : ActionListener,
     OnPermissionCallback {
     val activity: ChoosePhotoActivity = activity
-    override fun onFileChosen(extra: Any?) {
+    override fun onActionResult(extra: Any?) {
         val file: File? = extra as File?
         val mode = ChoosePhotoActivity.DEFAULT_MODE
         val activity: Activity = this.activity
         if (file != null) {
-            ImageEnhanceActivity.openImageEnhancer(activity, file.path)
+            CameraNavigator.openImageEnhancer(activity, file.path)
             activity.finish()
         }
     }
