@@ -23,7 +23,10 @@ class Wrapper(private val mode: Int, private val target: Any) : OnPermissionCall
         if (mode == 9 && result != null) {
             val activity = target as CollageActivity
             val photo = PhotoModel(PhotoType.ALBUM, result.name, result.path, result.path, false)
-            activity.addItem(photo, AppContextHolder(20, activity))
+            activity.addItem(photo, Runnable {
+                activity.gridAdapter?.notifyDataSetChanged()
+                activity.updateSelectedCount()
+            })
         }
     }
 }

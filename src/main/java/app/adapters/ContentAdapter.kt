@@ -18,6 +18,7 @@ import com.misator.camera.activitys.GalleryLambda
 import com.misator.camera.activitys.LanguagesActivity
 import com.misator.camera.models.ImageInfo
 import com.bumptech.glide.Glide
+import com.misator.camera.R
 import com.hjq.language.MultiLanguages
 import com.tool.R as ToolR
 import com.tool.editor.wiget.LongImageRecyclerView
@@ -105,14 +106,14 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             2 -> {
-                (holder as DummyImage).apply {
+                (holder as DualImageHolder).apply {
                     val photo = (data as ArrayList<PhotoModel>)[position]
                     Glide.with(source as CollageActivity).load(
                         photo.thumbnail
-                    ).i(R.drawable.not_select).e()
+                    ).placeholder(R.drawable.not_select).centerCrop()
                         .into(thumbnail)
-                    badge.setOnClickListener(PhotoClickListener(this, this@ContentAdapter, photo, 0))
-                    thumbnail.setOnClickListener(PhotoClickListener(this, this@ContentAdapter, photo, 1))
+                    badge.setOnClickListener(ItemClickListener(this, this@ContentAdapter, photo, 0))
+                    thumbnail.setOnClickListener(ItemClickListener(this, this@ContentAdapter, photo, 1))
                 }
             }
 
@@ -168,7 +169,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.editor_list2_item, parent, false)
-                DummyImage(view).apply {
+                DualImageHolder(view).apply {
                     thumbnail = view.findViewById<ImageView>(R.id.thumbnail)
                     badge = view.findViewById<ImageView>(R.id.badge)
                 }

@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.view.View
-import app.camera.util.ActivityRef
+import app.ref.ActivityRef
 import app.model.PhotoModel
 import com.misator.camera.activitys.CollageActivity
 
@@ -13,7 +13,7 @@ class ItemClickListener(val holder: DualImageHolder, val adapter: ContentAdapter
         {
             0->{
                 val position = holder.adapterPosition
-                val activity = (adapter.cropScissorSource as ActivityRef).activity as CollageActivity
+                val activity = (adapter.scissorsSource as ActivityRef).activity as CollageActivity
                 val selectAdapter = activity.selectAdapter!!
                 if (position >= 0) {
                     val data = selectAdapter.data as ArrayList<*>
@@ -35,7 +35,7 @@ class ItemClickListener(val holder: DualImageHolder, val adapter: ContentAdapter
             }
             else->{
                     val movePos: Int = holder.adapterPosition
-                    adapter.cropScissorSource as ActivityRef
+                    adapter.scissorsSource as ActivityRef
             }
         }
     }

@@ -21,7 +21,7 @@ import com.tool.selector.model.PickerOptions
 import app.ads.GridSpacingDecoration
 import camera.compat.MultiRoleWrapper
 import app.di.ActivityLauncher
-import listeners.AppContextHolder
+import app.ref.ActivityRef
 import listeners.Wrapper
 import app.model.ImageModel
 import app.model.PhotoModel
@@ -85,7 +85,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 		(binding as ActivityCollageBinding).tvClear.setOnClickListener(this)
 
 		// 初始化选中图片的横向 RecyclerView
-		val holder = AppContextHolder(20, this@CollageActivity)
+		val holder = ActivityRef(20, this@CollageActivity)
 		selectAdapter = ContentAdapter().apply {
 			source = this@CollageActivity
 			scissorsSource = holder
