@@ -6,8 +6,8 @@ import android.graphics.Rect
 import androidx.core.graphics.createBitmap
 import kotlin.math.min
 import media.util.PhotoUtils
-import touch.ImageInfo2
-import touch.ImageInfoReader
+import android.util.Size as ImageInfo2
+import image.ImageInfoReader
 
 class PuzzleHorizontalExport(private val activity: PuzzleActivity) {
     suspend fun run(): String {
@@ -99,7 +99,7 @@ class PuzzleHorizontalExport(private val activity: PuzzleActivity) {
                     lastWidth += x2 - x1
                 }
                 try {
-                    val sp = PhotoUtils.createWorkEntity(
+                    val sp = PhotoUtils.createWork(
                         newBitmap.width,
                         newBitmap.height,
                         null,

@@ -6,8 +6,8 @@ import android.graphics.Rect
 import androidx.core.graphics.createBitmap
 import kotlin.math.min
 import media.util.PhotoUtils
-import touch.ImageInfo2
-import touch.ImageInfoReader
+import android.util.Size as ImageInfo2
+import image.ImageInfoReader
 
 class PuzzleVerticalExport(private val activity: PuzzleActivity) {
     suspend fun run() : String {
@@ -94,7 +94,7 @@ class PuzzleVerticalExport(private val activity: PuzzleActivity) {
                     lastHeight += y2 - y1
                 }
                 try {
-                    val sp = PhotoUtils.createWorkEntity(
+                    val sp = PhotoUtils.createWork(
                         newBitmap.width,
                         newBitmap.height,
                         null,
