@@ -1,7 +1,7 @@
 package app.adapters
 
 import android.view.View
-import app.camera.util.ActivityRef
+import app.ref.ActivityRef
 import app.model.PhotoModel
 import com.misator.camera.activitys.CollageActivity
 
@@ -21,6 +21,8 @@ class ItemClickListener(val holder: DualImageHolder?, val adapter: ContentAdapte
             0->{
                 val position = holder!!.adapterPosition
                 val activity = (adapter.cropScissorSource as ActivityRef).activity as CollageActivity
+                val position = holder.adapterPosition
+                val activity = (adapter.scissorsSource as ActivityRef).activity as CollageActivity
                 val selectAdapter = activity.selectAdapter!!
                 if (position >= 0) {
                     val data = selectAdapter.data as ArrayList<*>
@@ -49,6 +51,8 @@ class ItemClickListener(val holder: DualImageHolder?, val adapter: ContentAdapte
             else->{
                     val movePos: Int = holder!!.adapterPosition
                     adapter.cropScissorSource as ActivityRef
+                    val movePos: Int = holder.adapterPosition
+                    adapter.scissorsSource as ActivityRef
             }
         }
     }
