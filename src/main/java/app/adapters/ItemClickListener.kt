@@ -20,8 +20,6 @@ class ItemClickListener(val holder: DualImageHolder?, val adapter: ContentAdapte
         {
             0->{
                 val position = holder!!.adapterPosition
-                val activity = (adapter.cropScissorSource as ActivityRef).activity as CollageActivity
-                val position = holder.adapterPosition
                 val activity = (adapter.scissorsSource as ActivityRef).activity as CollageActivity
                 val selectAdapter = activity.selectAdapter!!
                 if (position >= 0) {
@@ -50,8 +48,6 @@ class ItemClickListener(val holder: DualImageHolder?, val adapter: ContentAdapte
             }
             else->{
                     val movePos: Int = holder!!.adapterPosition
-                    adapter.cropScissorSource as ActivityRef
-                    val movePos: Int = holder.adapterPosition
                     adapter.scissorsSource as ActivityRef
             }
         }

@@ -73,7 +73,6 @@ class DialogConfig {
     var popupMode = 0
     var customView: View? = null
     var customPos: PointF? = null
-    var popupPosition: Any? = null
     var isTouchable = true
     var isDragDismiss = true
     var isCenter = false
