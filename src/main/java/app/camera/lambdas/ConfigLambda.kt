@@ -11,10 +11,10 @@ class ConfigLambda private constructor(arity: Int, private val kind: Int) : () -
     override fun invoke(): Any {
         return when(kind) {
             0 -> {
-                CameraHelpers.camera?.config!!
+                CameraHelpers.cachedCamera?.config!!
             }
             else -> {
-                CameraHelpers.camera!!.config!!
+                CameraHelpers.cachedCamera!!.config!!
             }
         }
     }

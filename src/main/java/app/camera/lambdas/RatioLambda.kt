@@ -28,7 +28,7 @@ class RatioLambda(private val dialog: RatioDialog, private val kind: Int) : () -
                         } else {
                             // Calculate simplified ratio label
                             var ratioLabel = context.getString(R.string.default_camera_ratio_label)
-                            val simplifiedRatio = CameraHelpers.formatRatio(size.width, size.height)
+                            val simplifiedRatio = CameraHelpers.formatAspectRatio(camera.switchmaps.ImageSize(size.width, size.height))
                             ratioLabel += "," + simplifiedRatio
 
                             // Create the map entry with the original ratio label as the key
