@@ -12,7 +12,6 @@ import app.collage.drawing.LongImageViewHolder
 import app.collage.drawing.WideImageViewHolder
 import app.dispatch4.DispatchRunnable
 import app.model.PhotoModel
-import com.misator.camera.R
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.activitys.GalleryLambda
@@ -73,7 +72,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             2 -> (data as ArrayList<*>).size
             3 -> (source as ImagesProvider).count()
 
-            else -> (source as PuzzleAdapter).count()
+            else -> (source as PuzzleAdapter).itemCount()
         }
     }
 
@@ -94,13 +93,13 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             1 -> {
                 (holder as ItemViewHolder).apply {
                     (data as ArrayList<LocaleOption>).also {
-                        title.text = it[position].label
+                        textView.text = it[position].label
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         it[position].locale.language
                         MultiLanguages.getAppLanguage(source as LanguagesActivity).language
                         it[position].locale.displayLanguage
-                        container.isSelected = it[position].isSelected()
+                        lin_cl.isSelected = it[position].isSelected()
                         itemView.setOnClickListener(ItemClickListener(this@ContentAdapter, position, 4))
                     }
                 }
@@ -142,12 +141,12 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (holder as WideImageViewHolder).apply {
                     (data as WideImageRecyclerView).also { ii ->
                         imageCell.mode = position
-                        (source as PuzzleAdapter).bindCell(imageCell, position)
+                        (source as PuzzleAdapter).bindHolder(imageCell, position)
 
                         gridCell.mode = position
-                        (scissorsSource as PuzzleAdapter).bindCell(gridCell, position)
+                        (scissorsSource as PuzzleAdapter).bindHolder(gridCell, position)
 
-                        if (position == (source as PuzzleAdapter).count() - 1) {
+                        if (position == (source as PuzzleAdapter).itemCount() - 1) {
                             gridCell.rootView.visibility = View.INVISIBLE
                         } else {
                             gridCell.rootView.visibility = View.VISIBLE
@@ -198,10 +197,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     imageContainer = inflate.findViewById(ToolR.id.flImageContainer)
                     scissorsContainer = inflate.findViewById(ToolR.id.flScissorsContainer)
                     spaceView = inflate.findViewById(ToolR.id.viewSpace)
-                    imageCell = (source as PuzzleAdapter).createCell(parent)
+                    imageCell = (source as PuzzleAdapter).createHolder(parent)
                     imageContainer?.addView(imageCell.rootView)
 
-                    gridCell = (scissorsSource as PuzzleAdapter).createCell(parent)
+                    gridCell = (scissorsSource as PuzzleAdapter).createHolder(parent)
                     scissorsContainer?.addView(gridCell.rootView)
                 }
             }

@@ -128,7 +128,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                         childAt.isSelected = childAt.id == view.id
                     }
                 }
-                privateGalleryActivity.reloadGallery()
+                privateGalleryActivity.loadFiles()
             }
         }
     }
