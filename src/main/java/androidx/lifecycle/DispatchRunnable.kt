@@ -42,7 +42,7 @@ import app.camera.edit.FilterController
 import delegates.LongImageAction
 import app.camera.edit.PuzzleData
 import app.camera.edit.PuzzleState
-import delegates.WideImageAction
+import app.camera.edit.PuzzleAdapter
 import app.camera.lambdas.ActionClickListener
 import app.camera.lambdas.ActivityDialog
 import futures.ResultCompleter
@@ -106,7 +106,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
             }
             6 -> {
                 val data = target as PuzzleData
-                val adapter = data.binding.rvWideImage.createAdapter(WideImageAction(data, 0), WideImageAction(data, 1))
+                val adapter = data.binding.rvWideImage.attachAdapter(PuzzleAdapter(data, 0), PuzzleAdapter(data, 1))
                 data.adapter = adapter
                 adapter.notifyDataSetChanged()
             }

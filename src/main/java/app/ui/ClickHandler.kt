@@ -1,21 +1,18 @@
 package app.ui
 
-import android.content.ActivityNotFoundException
-import android.content.Context
-import android.content.Intent
 import android.view.View
-import androidx.mediarouter.app.x_2
-import androidx.recyclerview.widget.RecyclerView
+import app.camera.edit.ImagesProvider
 import app.camera.edit.PuzzleData
 import app.camera.edit.PuzzleItem
 import app.camera.edit.PuzzleState
-import app.camera.edit.PuzzleStateItem
-import app.camera.util.ProgressTag
 import app.collage.drawing.GridViewHolder
-import app.collage.drawing.ScissorsCell
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
+import androidx.recyclerview.widget.RecyclerView
+import com.misator.camera.R
 
+/**
+ * The stitch scissors cells' clicks: kind 3 the long strip (PuzzleState), kind 4 the wide one (PuzzleData, the
+ * views of PuzzleAdapter's GridViewHolder). Its library kinds are in ClickHandlerLibraryParts (out of the build).
+ */
 class ClickHandler : View.OnClickListener
 {
 
@@ -25,51 +22,18 @@ class ClickHandler : View.OnClickListener
         val b:Any? = second
         when (kind)
         {
-            0    ->
-                try
-                {
-                    b as Method; a as Context
-                    b.invoke(a)
-                }
-                catch (nope:IllegalAccessException)
-                {
-                }
-                catch (oops:InvocationTargetException)
-                {
-                }
-
-            1    ->
-                try
-                {
-                    a as Context; b as Intent
-                    a.startActivity(b)
-                }
-                catch (oops:ActivityNotFoundException)
-                {
-                }
-
-            2    ->
-            {
-                val con:x_2 = a as x_2
-                val tag:ProgressTag = b as ProgressTag
-                con.e.q.x = tag
-                tag.select()
-                con.b.visibility = 4
-                con.c.visibility = View.VISIBLE
-            }
-
             3    ->
             {
                 a as PuzzleState
                 val id:Int = v.id
-                val vh:ScissorsCell = b as ScissorsCell
+                val vh:ImagesProvider.LongImageCell = b as ImagesProvider.LongImageCell
                 val pos:Int = vh.mode
                 val idx:Int = pos + 1
                 when (id)
                 {
                     2131362371    ->
                     {
-                        val items:ArrayList<PuzzleStateItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (a.selectedIndex >= 0 && pos < items.size)
                         {
                             val selectedIndex:Int = a.selectedIndex
@@ -81,25 +45,25 @@ class ClickHandler : View.OnClickListener
                         }
                         if (pos >= 0 && pos <= items.size - 1)
                         {
-                            val item:PuzzleStateItem = items[pos]
-                            item.state = 0
-                            item.frontValue = 0
-                            item.backValue = item.defaultValue
-                            val back:Int = item.backValue
-                            item.previousValue = 0
-                            item.currentValue = back
-                            item.animated = false
+                            val item:PuzzleItem = items[pos]
+                            item.type = 0
+                            item.scopeStart = 0
+                            item.scopeEnd = item.totalWidth
+                            val back:Int = item.scopeEnd
+                            item.rangeStart = 0
+                            item.rangeEnd = back
+                            item.selected = false
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(pos)
                         }
                         if (idx >= 0 && idx <= items.size - 1)
                         {
-                            val item:PuzzleStateItem = items[idx]
-                            item.frontValue = 0
-                            item.backValue = item.defaultValue
-                            val back:Int = item.backValue
-                            item.previousValue = 0
-                            item.currentValue = back
+                            val item:PuzzleItem = items[idx]
+                            item.scopeStart = 0
+                            item.scopeEnd = item.totalWidth
+                            val back:Int = item.scopeEnd
+                            item.rangeStart = 0
+                            item.rangeEnd = back
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(idx)
                         }
@@ -109,7 +73,7 @@ class ClickHandler : View.OnClickListener
 
                     2131362372    ->
                     {
-                        val items:ArrayList<PuzzleStateItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos < items.size)
                         {
                             if (a.selectedIndex >= 0 && pos < items.size)
@@ -121,18 +85,18 @@ class ClickHandler : View.OnClickListener
                                 }
                             }
                             a.selectedIndex = pos
-                            val selected:PuzzleStateItem = items[pos]
-                            selected.state = 1
-                            a.pendingIndex = -1
-                            val sel:PuzzleStateItem = items[pos]
-                            val backVal:Int = sel.backValue
-                            sel.currentValue = backVal
-                            sel.previousValue = sel.frontValue
+                            val selected:PuzzleItem = items[pos]
+                            selected.type = 1
+                            a.startIndex = -1
+                            val sel:PuzzleItem = items[pos]
+                            val backVal:Int = sel.scopeEnd
+                            sel.rangeEnd = backVal
+                            sel.rangeStart = sel.scopeStart
 
-                            val next:PuzzleStateItem = items[idx]
-                            val nextBack:Int = next.backValue
-                            next.currentValue = nextBack
-                            next.previousValue = next.frontValue
+                            val next:PuzzleItem = items[idx]
+                            val nextBack:Int = next.scopeEnd
+                            next.rangeEnd = nextBack
+                            next.rangeStart = next.scopeStart
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyDataSetChanged()
                         }
@@ -140,22 +104,22 @@ class ClickHandler : View.OnClickListener
 
                     2131362373    ->
                     {
-                        val items:ArrayList<PuzzleStateItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos <= items.size - 1)
                         {
-                            val item:PuzzleStateItem = items[pos]
-                            item.state = 0
-                            item.frontValue = item.previousValue
-                            item.backValue = item.currentValue
-                            item.animated = true
+                            val item:PuzzleItem = items[pos]
+                            item.type = 0
+                            item.scopeStart = item.rangeStart
+                            item.scopeEnd = item.rangeEnd
+                            item.selected = true
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(pos)
                         }
                         if (idx >= 0 && idx <= items.size - 1)
                         {
-                            val item:PuzzleStateItem = items[idx]
-                            item.frontValue = item.previousValue
-                            item.backValue = item.currentValue
+                            val item:PuzzleItem = items[idx]
+                            item.scopeStart = item.rangeStart
+                            item.scopeEnd = item.rangeEnd
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(idx)
                             adapter.notifyItemChanged(idx)
@@ -173,9 +137,9 @@ class ClickHandler : View.OnClickListener
                 val idx:Int = pos + 1
                 when (id)
                 {
-                    2131362371    ->
+                    R.id.check_view    ->  // reset a confirmed cut
                     {
-                        val items:ArrayList<PuzzleItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (a.selectedIndex >= 0 && pos < items.size)
                         {
                             val selectedIndex:Int = a.selectedIndex
@@ -188,34 +152,34 @@ class ClickHandler : View.OnClickListener
                         if (pos >= 0 && pos <= items.size - 1)
                         {
                             val item:PuzzleItem = items[pos]
-                            item.state = 0
-                            item.frontValue = 0
-                            item.backValue = item.defaultValue
-                            val back:Int = item.backValue
-                            item.previousValue = 0
-                            item.currentValue = back
-                            item.animated = false
+                            item.type = 0
+                            item.scopeStart = 0
+                            item.scopeEnd = item.totalWidth
+                            val back:Int = item.scopeEnd
+                            item.rangeStart = 0
+                            item.rangeEnd = back
+                            item.selected = false
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(pos)
                         }
                         if (idx >= 0 && idx <= items.size - 1)
                         {
                             val item:PuzzleItem = items[idx]
-                            item.frontValue = 0
-                            item.backValue = item.defaultValue
-                            val back:Int = item.backValue
-                            item.previousValue = 0
-                            item.currentValue = back
+                            item.scopeStart = 0
+                            item.scopeEnd = item.totalWidth
+                            val back:Int = item.scopeEnd
+                            item.rangeStart = 0
+                            item.rangeEnd = back
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(idx)
                         }
                     }
 
-                    2131362370    -> this.refreshNeighbors(pos)
+                    R.id.cancel_view    -> this.refreshNeighbors(pos)  // cancel the cut
 
-                    2131362372    ->
+                    R.id.top_view    ->  // start cutting
                     {
-                        val items:ArrayList<PuzzleItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos < items.size)
                         {
                             if (a.selectedIndex >= 0 && pos < items.size)
@@ -228,40 +192,40 @@ class ClickHandler : View.OnClickListener
                             }
                             a.selectedIndex = pos
                             val selected:PuzzleItem = items[pos]
-                            selected.state = 1
-                            a.pendingIndex = -1
+                            selected.type = 1
+                            a.startIndex = -1
                             val sel:PuzzleItem = items[pos]
-                            val backVal:Int = sel.backValue
-                            sel.currentValue = backVal
-                            sel.previousValue = sel.frontValue
+                            val backVal:Int = sel.scopeEnd
+                            sel.rangeEnd = backVal
+                            sel.rangeStart = sel.scopeStart
 
                             val next:PuzzleItem = items[idx]
-                            val nextBack:Int = next.backValue
-                            next.currentValue = nextBack
-                            next.previousValue = next.frontValue
+                            val nextBack:Int = next.scopeEnd
+                            next.rangeEnd = nextBack
+                            next.rangeStart = next.scopeStart
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyDataSetChanged()
                         }
                     }
 
-                    2131362373    ->
+                    R.id.bottom_view    ->  // confirm the cut
                     {
-                        val items:ArrayList<PuzzleItem> = a.items
+                        val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos <= items.size - 1)
                         {
                             val item:PuzzleItem = items[pos]
-                            item.state = 0
-                            item.frontValue = item.previousValue
-                            item.backValue = item.currentValue
-                            item.animated = true
+                            item.type = 0
+                            item.scopeStart = item.rangeStart
+                            item.scopeEnd = item.rangeEnd
+                            item.selected = true
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(pos)
                         }
                         if (idx >= 0 && idx <= items.size - 1)
                         {
                             val item:PuzzleItem = items[idx]
-                            item.frontValue = item.previousValue
-                            item.backValue = item.currentValue
+                            item.scopeStart = item.rangeStart
+                            item.scopeEnd = item.rangeEnd
                             val adapter:RecyclerView.Adapter<*>? = a.adapter
                             adapter!!.notifyItemChanged(idx)
                             adapter.notifyItemChanged(idx)
@@ -284,9 +248,9 @@ class ClickHandler : View.OnClickListener
                 if (pos >= 0 && pos <= items.size - 1)
                 {
                     val neighbor = items[pos]
-                    neighbor.state = 0
-                    neighbor.previousValue = neighbor.frontValue
-                    neighbor.currentValue = neighbor.backValue
+                    neighbor.type = 0
+                    neighbor.rangeStart = neighbor.scopeStart
+                    neighbor.rangeEnd = neighbor.scopeEnd
                     val adapter = a.adapter
                     adapter!!.notifyItemChanged(pos)
                 }
@@ -294,8 +258,8 @@ class ClickHandler : View.OnClickListener
                 if (idx >= 0 && idx <= items.size - 1)
                 {
                     val neighbor = items[idx]
-                    neighbor.previousValue = neighbor.frontValue
-                    neighbor.currentValue = neighbor.backValue
+                    neighbor.rangeStart = neighbor.scopeStart
+                    neighbor.rangeEnd = neighbor.scopeEnd
                     val adapter = a.adapter
                     adapter!!.notifyItemChanged(idx)
                 }
@@ -308,9 +272,9 @@ class ClickHandler : View.OnClickListener
                 if (pos >= 0 && pos <= items.size - 1)
                 {
                     val neighbor = items[pos]
-                    neighbor.state = 0
-                    neighbor.previousValue = neighbor.frontValue
-                    neighbor.currentValue = neighbor.backValue
+                    neighbor.type = 0
+                    neighbor.rangeStart = neighbor.scopeStart
+                    neighbor.rangeEnd = neighbor.scopeEnd
                     val adapter = a.adapter
                     adapter!!.notifyItemChanged(pos)
                 }
@@ -318,8 +282,8 @@ class ClickHandler : View.OnClickListener
                 if (idx >= 0 && idx <= items.size - 1)
                 {
                     val neighbor = items[idx]
-                    neighbor.previousValue = neighbor.frontValue
-                    neighbor.currentValue = neighbor.backValue
+                    neighbor.rangeStart = neighbor.scopeStart
+                    neighbor.rangeEnd = neighbor.scopeEnd
                     val adapter = a.adapter
                     adapter!!.notifyItemChanged(idx)
                 }
@@ -331,18 +295,11 @@ class ClickHandler : View.OnClickListener
     val second:Any?
     val kind:Int
 
-    constructor(first:PuzzleState?, second:ScissorsCell)
+    constructor(first:PuzzleState?, second:ImagesProvider.LongImageCell)
     {
         this.first = first
         this.second = second
         this.kind = 3
-    }
-
-    constructor(first:Any?, second:Any?, kind:Int)
-    {
-        this.first = first
-        this.second = second
-        this.kind = kind
     }
 
     constructor(first:PuzzleData?, second:GridViewHolder)
@@ -352,10 +309,4 @@ class ClickHandler : View.OnClickListener
         this.second = second
     }
 
-    constructor(second:Method?, first:Context?)
-    {
-        this.kind = 0
-        this.second = second
-        this.first = first
-    }
 }

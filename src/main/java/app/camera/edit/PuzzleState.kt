@@ -10,8 +10,8 @@ class PuzzleState(val binding: ActivityPuzzleBinding) {
 
     val items: MutableList<PuzzleItem> = mutableListOf()
     var adapter: ContentAdapter? = null
-    var firstIndex = -1
-    var secondIndex = -1
+    var startIndex = -1
+    var selectedIndex = -1
 
     companion object {
         init {

@@ -18,9 +18,9 @@ class PuzzleHorizontalExport(private val activity: PuzzleActivity) {
         for (i in puzzleData.items.indices) {
             val item = puzzleData.items[i]
             bitmaps.add(item?.bitmap!!)
-            val y1 = Math.round(item.x / item.scale)
-            var y2 = Math.round(item.y / item.scale)
-            if (item.type == 0) {
+            val y1 = Math.round(item.scopeStart / item.scale)
+            var y2 = Math.round(item.scopeEnd / item.scale)
+            if (item.scopeFlag == 0) {
                 y2 = (item.bitmap!!.width / item.scale).toInt()
             }
             wayList.add(Pair(y1, y2))

@@ -6,11 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.lifecycle.F_2
+import androidx.lifecycle.DispatchRunnable
 import app.collage.ShapeTemplateCache
 import com.tool.editor.wiget.CollageView
-import edit.ImageItem
-import edit.WideImageItem
+import app.camera.edit.PuzzleItem
 import app.util2.AppHelper
 import image.ImageInfoReader
 import app.ui2.ProgressHudRunnable
@@ -89,34 +88,21 @@ class PuzzleRefreshTask(
                     var allLoaded = true
                     for (i in 0 until parentView.size) {
                         val path = parentView[i]
-                        val photo = ImageItem()
-                        photo.offsetX = 0
-                        photo.offsetY = 0
+                        // untrimmed: kept part and trim lines 0..0 until the strip measures the photo
+                        val imageInfo = ImageInfoReader.read(path)
+                        val photo = PuzzleItem(BitmapUtils.decodeSampledBitmap(path))
                         photo.scale = 1f
-                        photo.rotation = 0
-                        photo.savedEnd = 0
-                        photo.savedStart = 0
-                        photo.isEdited = false
-                        photo.startOffset = 0
-                        photo.endOffset = 0
-                        photo.imageInfo = ImageInfoReader.read(path)
-                        photo.bitmap = BitmapUtils.decodeSampledBitmap(path)
-                        photo.index = i
-                        photo.offsetX = 0
-                        photo.offsetY = 0
-                        photo.scale = 1f
-                        photo.rotation = 0
-                        photo.isEdited = false
-                        photo.startOffset = 0
-                        photo.endOffset = photo.savedEnd
+                        photo.selected = false
+                        photo.scopeStart = 0
+                        photo.scopeEnd = photo.rangeEnd
                         val bitmap = photo.bitmap
                         if (bitmap != null) {
-                            val srcVal = photo.imageInfo!!.height
+                            val srcVal = imageInfo.height
                             if (srcVal > threshold) {
                                 items.add(photo)
                             }
                         } else {
-                            activity.cleanupPhotos()
+                            activity.backPressCallback()
                             allLoaded = false
                             break
                         }
@@ -124,40 +110,33 @@ class PuzzleRefreshTask(
                     if (allLoaded) {
                         val mainHandler = Handler(Looper.getMainLooper())
                         mainHandler.post(
-                            F_2(5, pictureModel)
+                            DispatchRunnable(5, pictureModel)
                         )
                     }
                     val imageModel = activity.stickerPool.value
                     val images = imageModel.items
                     images.clear()
-                    val galleryThreshold = com.bumptech.glide.c_2
-                        .g(30)
+                    val galleryThreshold = AppHelper.dpToPx(30)
                     for (i in 0 until parentView.size) {
                         val path = parentView[i]
-                        val holder = WideImageItem()
+                        val imageInfo = ImageInfoReader.read(path)
+                        val holder = PuzzleItem(BitmapUtils.decodeSampledBitmap(path))
                         holder.scale = 1f
-                        holder.imageInfo = ImageInfoReader.read(path)
-                        holder.bitmap = BitmapUtils.decodeSampledBitmap(path)
-                        holder.index = i
-                        holder.offsetX = 0
-                        holder.offsetY = 0
-                        holder.scale = 1f
-                        holder.rotation = 0
-                        holder.isEdited = false
-                        holder.startOffset = 0
-                        holder.endOffset = holder.savedEnd
+                        holder.selected = false
+                        holder.scopeStart = 0
+                        holder.scopeEnd = holder.rangeEnd
                         holder.bitmap ?: run {
-                            activity.cleanupPhotos()
+                            activity.backPressCallback()
                             return
                         }
-                        val w = holder.imageInfo!!.width
+                        val w = imageInfo.width
                         if (w > galleryThreshold) {
                             images.add(holder)
                         }
                     }
                     val mainHandler = Handler(Looper.getMainLooper())
                     mainHandler.post(
-                        F_2(6, imageModel)
+                        DispatchRunnable(6, imageModel)
                     )
                 } else {
                     val work = activity.workEntity ?: return

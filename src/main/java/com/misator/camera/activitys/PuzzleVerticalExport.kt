@@ -18,9 +18,9 @@ class PuzzleVerticalExport(private val activity: PuzzleActivity) {
         val wayList = ArrayList<Pair<Int, Int>>()
         for (i in value.items.indices) {
             bitmaps.add(value.items[i].bitmap!!)
-            val y1 = Math.round(value.items[i].x / value.items[i].scale)
-            var y2 = Math.round(value.items[i].y / value.items[i].scale)
-            if (value.items[i].type == 0) {
+            val y1 = Math.round(value.items[i].scopeStart / value.items[i].scale)
+            var y2 = Math.round(value.items[i].scopeEnd / value.items[i].scale)
+            if (value.items[i].scopeFlag == 0) {
                 y2 = (value.items[i].bitmap!!.height / value.items[i].scale).toInt()
             }
             wayList.add(Pair(y1, y2))
