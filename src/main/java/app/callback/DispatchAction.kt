@@ -17,7 +17,7 @@ import java.io.File
  * throw ClassCastException.
  */
 class DispatchAction(
-    private val receiver: Any,
+    private val receiver: Any?,
     private val payload: Any,
     private val scenario: Int,
 ) : () -> Unit {
