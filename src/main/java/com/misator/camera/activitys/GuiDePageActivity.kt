@@ -23,6 +23,7 @@ class GuiDePageActivity : BaseActivity<ActivityGuiDeBinding>() {
 
     val event = MutableSharedFlow<Int>()
 
+    @JvmField
     val pages = arrayListOf<Fragment>().also {
         val fullNativeAd = lazy { ProviderFactory.firstLanguageSupplier() as NativeAdLoader? }
         val nativeAd = lazy { ProviderFactory.secondLanguageSupplier() as NativeAdLoader? }

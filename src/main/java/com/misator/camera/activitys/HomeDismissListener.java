@@ -13,7 +13,7 @@ public final class HomeDismissListener implements DialogInterface.OnDismissListe
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        int flags = HomeActivity.classFlags;
+        int flags = HomeActivity.INITIAL_VALUE;
         KeyValueStore config = ActivityLauncher.getConfig();
         String fullKey = StringDecoder.decode(new byte[] {}, new byte[] {});
         // 以解码出的键保存 TRUE 标记

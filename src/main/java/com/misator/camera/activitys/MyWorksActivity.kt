@@ -107,6 +107,9 @@ class MyWorksActivity : BaseActivity<ActivityMyWorksBinding>() {
     }
 
     companion object {
+        @JvmField
+        var cache: ActivityLauncher? = null
+
         // Runs once when the class is loaded; the decoded value is not kept
         init {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
