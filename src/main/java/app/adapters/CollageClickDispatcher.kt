@@ -3,6 +3,7 @@ package app.adapters
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.adjust.ActionLambda
@@ -20,13 +21,13 @@ import app.ads.InterstitialAdManager
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
 import app.log.LogManager
-import app.restore.LoadingDialog2
 import com.misator.camera.activitys.BitmapEditActivity
+import com.misator.camera.activitys.CameraActivity
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.activitys.HomeActivity
 import com.misator.camera.activitys.LanguagesActivity
-import com.misator.camera.activitys.MainActivity
 import com.misator.camera.dialogs.EditNameDialog
+import com.misator.camera.dialogs.LoadingDialog
 import kotlinx.coroutines.launch
 
 // kind 决定 target 的类型以及点击后执行的动作
@@ -40,14 +41,14 @@ class CollageClickDispatcher(
                 val adapter = target as CollageAdapter
                 val host = adapter.host
                 if (host != null) {
-                    val activity = host.owner as CollageActivity
-                    val selection = activity.selection!!
+                    val activity = adapter.localCtx
+                    val selection = activity.selectAdapter!!
                     // 是否已经是最大照片张数
-                    if ((selection.photos as ArrayList<*>).size < activity.options.maxLimit) {
+                    if (selection.photos.size < activity.pickerOptions.maxLimit) {
                         runCatching {
-                            AppOpenAdManager.lastLaunchTime = System.currentTimeMillis()
+                            AppOpenAdManager.lastShownTime = System.currentTimeMillis()
                             // 点击相机按钮
-                            activity.cameraLauncher?.launch(null)
+                            (activity.pickLauncher?.launcher as ActivityResultLauncher<Any?>?)?.launch(null)
                         }
                     }
                 }
@@ -55,10 +56,10 @@ class CollageClickDispatcher(
 
             1 -> {
                 val dialog = target as EditNameDialog
-                dialog.c(androidx.lifecycle.F_2(7, dialog))
+                dialog.dismissWith(androidx.lifecycle.DispatchRunnable(7, dialog))
             }
 
-            2 -> (target as LoadingDialog2).dismiss()
+            2 -> (target as LoadingDialog).dismiss()
             3 -> (target as BitmapEditActivity).saveImage()
             4 -> {
                 val activity = target as HomeActivity
@@ -105,10 +106,10 @@ class CollageClickDispatcher(
     }
 
     private fun requestPermission() {
-        val configuration = (target as MainActivity)
+        val configuration = (target as CameraActivity)
         val store = KeyValueStore.getInstance()
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val value = androidx.recyclerview.widget.c_2.i(store, key, 0)
+        val value = store.get(key, 0)
         if (value.toInt() == 1) {
             // 已申请过权限，跳转到设置中手动开启
             Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf())).also {
@@ -117,7 +118,7 @@ class CollageClickDispatcher(
                     configuration.packageName,
                     null
                 )
-                AppOpenAdManager.lastLaunchTime = System.currentTimeMillis()
+                AppOpenAdManager.lastShownTime = System.currentTimeMillis()
                 configuration.startActivity(it)
             }
         } else {

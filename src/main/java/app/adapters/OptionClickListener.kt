@@ -2,13 +2,11 @@ package app.adapters
 
 import android.graphics.Color
 import android.view.View
-import androidx.media3.extractor.text.a_2
 import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
 import app.reflect.types.KTypeUtils as ToastUtils
 import app.di.CameraNavigator
 import com.misator.camera.activitys.GalleryActivity
-import com.misator.camera.activitys.LanguagesActivity
 import com.misator.camera.activitys.MediaPreviewActivity
 import com.misator.camera.models.ImageInfo
 
@@ -56,7 +54,7 @@ class OptionClickListener(
                 }
                 val hasSelection = a.modeOneIndex != -1 || a.modeTwoIndex != -1 || a.modeThreeIndex != -1
                 val frameRes = a.frameResIds[position]
-                a.listener(frameRes, hasSelection, position)
+                a.listener.onResFrameFilter(frameRes)
                 a.notifyDataSetChanged()
             }
 
@@ -95,13 +93,13 @@ class OptionClickListener(
             // ContentAdapter language item click
             4 -> {
                 val a = adapter as ContentAdapter
-                (a.data as ArrayList<LocaleOption>).forEach { it.selected = false }
-                (a.data as ArrayList<LocaleOption>)[position].selected = true
+                (a.data as ArrayList<LocaleOption>).forEach { it.setSelected(false) }
+                (a.data as ArrayList<LocaleOption>)[position].setSelected(true)
                 a.notifyDataSetChanged()
-                val callback = a.scissorsSource as a_2?
+                val callback = a.scissorsSource as ((LocaleOption) -> Unit)?
                 if (callback != null) {
                     // Store the chosen language on the owning activity
-                    (callback.d as LanguagesActivity).selectedLocale = (a.data as ArrayList<LocaleOption>)[position]
+                    callback((a.data as ArrayList<LocaleOption>)[position])
                 }
             }
 

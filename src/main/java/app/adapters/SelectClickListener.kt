@@ -4,19 +4,18 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.n_2
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.AlbumSelectCallback
 import app.camera.util2.CameraHelpers as MediaFileUtils
 import app.di.CameraNavigator
 import app.camera.util2.StringDecoder
-import com.misator.camera.activitys.AlbumHostActivity
+import com.misator.camera.activitys.CollageCallbackLambda
 import com.misator.camera.activitys.MediaPreviewActivity
 import com.misator.camera.dialogs.AlbumDialog
 import com.misator.camera.models.ImageInfo
 import java.io.File
 import java.util.Objects
+import U1.GridItemClickListener
 
 class SelectClickListener(
     val adapter: RecyclerView.Adapter<*>,
@@ -46,12 +45,12 @@ class SelectClickListener(
                     if (oldIdx >= 0) a.notifyItemChanged(oldIdx)
                     if (newIdx >= 0) a.notifyItemChanged(newIdx)
                 }
-                val callback = a.dialogRef as AlbumSelectCallback?
+                val callback = a.dialogRef as GridItemClickListener?
                 if (callback != null) {
                     val album = a.albums[position]
                     val adapterPosition = (holder as AlbumItemHolder).adapterPosition
-                    val action = n_2(callback.activity as AlbumHostActivity, album, adapterPosition, 7)
-                    (callback.dialog as AlbumDialog).handleSelection(action)
+                    val action = Runnable { (callback.target as CollageCallbackLambda)(album, adapterPosition) }
+                    (callback.host as AlbumDialog).dismissWith(action)
                 }
             }
 

@@ -6,13 +6,13 @@ import app.ads.KeyValueStore
 import app.ads.NativeAdHolder
 import app.ads.NativeAdObserver
 import app.camera.util2.StringDecoder
+import app.di.CameraNavigator
 import app.model.PhotoModel
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.ChoosePhotoActivity
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.activitys.CollageRefreshTask
 import com.misator.camera.activitys.GuiDePageActivity
-import com.misator.camera.activitys.ImageEnhanceActivity
 import com.misator.camera.activitys.LanguagesActivity
 import com.misator.camera.activitys.SplashActivity
 import com.misator.camera.utils.EAdState
@@ -25,33 +25,23 @@ import kotlin.jvm.internal.Ref
 class SwitchClickListener(@JvmField val cls: Any?, @JvmField val param: Any?, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                val adapter = cls as AlbumViewHolder
-                val holder = param as BindingHolder
-                if (adapter.itemClickListener != null) {
-                    // Position relative to the items, skipping the header rows
-                    val position = holder.adapterPosition - adapter.headers.size
-                    val listener = adapter.itemClickListener!!
-                    listener.onItemClick(view!!, holder, position)
-                }
-            }
             1 -> {
                 val adapter = cls as PhotoPickerAdapter
                 val photo = param as PhotoModel
-                val callback = adapter.callback
+                val callback = adapter.pickerHost
                 if (callback != null) {
-                    ImageEnhanceActivity.start(callback.activity as ChoosePhotoActivity, photo.path)
+                    CameraNavigator.openImageEnhancer(callback.target as ChoosePhotoActivity, photo.path)
                     adapter.notifyDataSetChanged()
                 }
             }
             2 -> {
                 val adapter = cls as CollageAdapter
                 val photo = param as PhotoModel
-                val activity: CollageActivity? = adapter.activity
+                val activity: CollageActivity? = adapter.pendingActivity
                 if (activity != null) {
-                    val selection = activity.selection!!
-                    if ((selection.items as ArrayList<*>).size < activity.options.maxLimit) {
-                        activity.addPhoto(photo, CollageRefreshTask(activity, 1))
+                    val selection = activity.selectAdapter!!
+                    if (selection.photos.size < activity.pickerOptions.maxLimit) {
+                        activity.addItem(photo, CollageRefreshTask(activity, 1))
                     }
                     adapter.notifyDataSetChanged()
                 }
@@ -66,7 +56,7 @@ class SwitchClickListener(@JvmField val cls: Any?, @JvmField val param: Any?, @J
                 val activity = cls as LanguagesActivity
                 val store = KeyValueStore.getInstance()
                 val value = StringDecoder.h(byteArrayOf(), byteArrayOf())
-                store.put(activity.selectedLanguage.code, value)
+                store.put(activity.selectedLanguage.locale.language, value)
                 val restart = param as Boolean?
                 if (restart != null && restart) {
                     MultiLanguages.setAppLanguage(activity, activity.selectedLanguage.locale)
@@ -79,9 +69,9 @@ class SwitchClickListener(@JvmField val cls: Any?, @JvmField val param: Any?, @J
                         if (cameraAd != null) {
                             cameraAd.state = EAdState.CLOSE
                         }
-                        val homeAd = NativeAdObserver.get("HomeActivity")
+                        val homeAd = NativeAdObserver.getCache("HomeActivity")
                         if (homeAd != null) {
-                            homeAd.state = EAdState.CLOSE
+                            homeAd.adState = EAdState.CLOSE
                         }
                         // Restart the app from the splash screen in a fresh task
                         val intent = Intent(activity, SplashActivity::class.java)

@@ -14,6 +14,7 @@ import com.misator.camera.activitys.LanguagesActivity
 import com.misator.camera.activitys.MediaPreviewActivity
 import com.misator.camera.activitys.PasswordActivity
 import com.misator.camera.activitys.SecretActivity
+import com.misator.camera.models.ImageInfo
 import java.util.ArrayList
 
 class CameraNavigator(@JvmField val kind: Int) {
@@ -54,7 +55,7 @@ class CameraNavigator(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun openMediaPreview(context: Context, filePath: List<String>, position: Int, fromAuthenticate: Boolean) {
+        fun openMediaPreview(context: Context, filePath: List<ImageInfo>, position: Int, fromAuthenticate: Boolean) {
             val intent = Intent(context, MediaPreviewActivity::class.java).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ArrayList(filePath))
                 putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), position)

@@ -3,7 +3,7 @@ package com.misator.camera.dialogs
 import app.adapters.AlbumAdapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.GridItemClickListener
+import U1.GridItemClickListener
 import com.misator.camera.R
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.activitys.CollageCallbackLambda
@@ -31,15 +31,16 @@ class AlbumDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return com.bumptech.glide.c_2.k()
+        return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
     }
 
     override fun onCreate() {
         binding.recycle.context.let {
             val adapter = AlbumAdapter(it)
-            adapter.setDialogRefer(onAlbumSelectedListener)
+            adapter.dialogRef = onAlbumSelectedListener
             binding.recycle.layoutManager = LinearLayoutManager(it)
-            adapter.setDataList(data, selectedStr)
+            adapter.albums.addAll(data)
+            adapter.selectedAlbum = selectedStr
             binding.recycle.adapter = adapter
         }
     }
