@@ -25,7 +25,7 @@ class BitmapPreviewAdapter(val listener: ActivityCallbackLambda) :
         }
         holder.imageView.setOnClickListener {
             selectedPosition = position
-            listener.onCallBack(bitmaps[position])
+            listener.invoke(position)
             notifyDataSetChanged()
         }
     }

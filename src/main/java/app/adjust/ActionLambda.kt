@@ -28,7 +28,7 @@ class ActionLambda(val kind: Int, val target: Any) : Function0<Any?> {
                 }
             }
             1 -> {
-                val fragment = d as PreviewFrame
+                val fragment = d as GuidePagerThreeFragment
                 val activity = fragment.activity
                 if (activity != null) {
                     activity.startActivity(Intent(activity, HomeActivity::class.java))
@@ -44,7 +44,7 @@ class ActionLambda(val kind: Int, val target: Any) : Function0<Any?> {
                 (d as ImageEnhanceLambda).invoke()
                 Unit
             }
-            5 -> CanvasView.scaleOf(d as CanvasView) * 1.0f + 0.5f
+            5 -> (d as CanvasView).resources.displayMetrics.density * 1.0f + 0.5f
             6 -> {
                 val view = d as ComparisonImageView
                 LinearGradient(

@@ -42,7 +42,7 @@ class AdjustFragment : BaseBindingFragment<FragmentAdjustBinding>() {
         }
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         val immersionBar = com.gyf.immersionbar.ImmersionBar.with(requireActivity())
         immersionBar.reset()
         immersionBar.statusBarColor(R.color.black)

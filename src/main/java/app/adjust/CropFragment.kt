@@ -33,7 +33,7 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
     var imageSource: ImageSource? = null
     var croppedBitmap: Bitmap? = null
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         ImmersionBar.with(requireActivity())
             .reset()
             .statusBarColor(R.color.color_transparent)

@@ -16,8 +16,8 @@ import com.misator.camera.models.ImageInfo
 
 class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
     val logTag: String = StringDecoder.h(byteArrayOf(), byteArrayOf())
-    var fileList: Any =
-        emptyList<Any>()
+    var filterList: List<Bitmap> =
+        emptyList()
     val fileNames by lazy(ActionLambda(0, this))
     val adapter = BitmapPreviewAdapter(ActivityCallbackLambda(9, this))
     var listener: TaggedWrapper? = null
@@ -27,7 +27,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
     override fun initData() {
     }
 
-    override fun initView(view: View?) {
+    override fun initView(view: View) {
         com.gyf.immersionbar.ImmersionBar.with(requireActivity()).apply {
             reset()
             statusBarColor(2131099744)

@@ -3,17 +3,17 @@ package app.adjust
 import android.media.ThumbnailUtils
 import android.view.View
 import app.dispatch.EglContextHolder
-import app.task.BackgroundTask
 import javax.microedition.khronos.egl.EGL10
 import javax.microedition.khronos.egl.EGLContext
 import javax.microedition.khronos.egl.EGLDisplay
 import javax.microedition.khronos.egl.EGLSurface
 import org.wysaid.nativePort.CGEImageHandler
+import tasks.DatabaseUtils
 
-class FilterThumbnailTask(val fragment: FilterFragment) : BackgroundTask(
+class FilterThumbnailTask(val fragment: FilterFragment) : DatabaseUtils(
     fragment.requireActivity()
 ) {
-    override fun doInBackground(): Boolean {
+    override fun isLocked(): Boolean {
         return runCatching {
             val eglHolder= EglContextHolder.current()
             // Bind the shared EGL context to this thread before rendering the previews
@@ -34,7 +34,7 @@ class FilterThumbnailTask(val fragment: FilterFragment) : BackgroundTask(
                 )
             }
 
-            val list = (fragment.fileList.value as List<String>).map { config: String ->
+            val list = (fragment.fileNames as List<String>).map { config: String ->
                 thumbnail.setFilterWithConfig(config)
                 thumbnail.processFilters()
                 val result = thumbnail.resultBitmap ?: fragment.bitmap!!
@@ -45,7 +45,7 @@ class FilterThumbnailTask(val fragment: FilterFragment) : BackgroundTask(
         }.getOrElse { false }
     }
 
-    override fun onPostExecute(data: Any?) {
+    override fun bind(data: Any?) {
         if (data as Boolean) {
             fragment.binding.process.visibility = View.GONE
             fragment.binding.recycle.visibility = View.VISIBLE
@@ -56,5 +56,5 @@ class FilterThumbnailTask(val fragment: FilterFragment) : BackgroundTask(
         }
     }
 
-    override fun onPreExecute() {}
+    override fun onOpen() {}
 }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.lifecycleScope
 import app.adjust.AdjustFragment
 import app.adjust.FilterFragment
+import app.adjust.FilterThumbnailTask
 import app.adjust.SaveBitmapCoroutine
 import app.adjust.SaveBitmapSuspend
 import com.misator.camera.widgets.CenterSeekBar
@@ -25,11 +26,11 @@ open class TaggedWrapper(@JvmField val kind: Int, @JvmField var target: Any?) : 
     CenterSeekBar.OnSeekBarChangeListener, ImageGLSurfaceView.OnSurfaceCreatedCallback,
     ImageGLSurfaceView.QueryResultBitmapCallback {
 
-    // 12 / 13: the Adjust / Filter preview surface is ready: show the loaded bitmap.
+    // 12 / 13: the Adjust / Filter preview surface is ready: show the loaded bitmap (13: and render the filter thumbnails).
     override fun surfaceCreated() {
         when (kind) {
             12 -> (target as AdjustFragment).run { binding.glsurfaceview.setImageBitmap(previewBitmap) }
-            13 -> (target as FilterFragment).run { binding.glsurfaceview.setImageBitmap(bitmap) }
+            13 -> (target as FilterFragment).run { binding.glsurfaceview.setImageBitmap(bitmap); FilterThumbnailTask(this).execute() }
         }
     }
 

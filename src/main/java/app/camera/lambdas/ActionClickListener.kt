@@ -1,17 +1,16 @@
 package app.camera.lambdas
 
-import app.core.ActivityRef
 import android.view.View
 
 class ActionClickListener(
-    private val target: ActivityRef,
+    private val target: (ActivityDialog) -> Unit,
     private val item: ActivityDialog,
     private val mode: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> target.handle(item)
-            else -> target.handle(item)
+            0 -> target(item)
+            else -> target(item)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.camera.lambdas
 
 import android.view.View
-import androidx.lifecycle.F_2
+import androidx.lifecycle.DispatchRunnable
 import com.misator.camera.dialogs.FailedDialog
 
 class FailedDialogClickListener(
@@ -15,7 +15,7 @@ class FailedDialogClickListener(
             }
 
             1 -> {
-                dialog.c(F_2(8, dialog))
+                dialog.dismissWith(DispatchRunnable(8, dialog))
             }
 
             else -> {
