@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.camera.util2.StringDecoder
 import app.click.BindingHolder
 import app.click.SingleTypeAdapter
+import com.misator.camera.R
 import camera.switchmaps.GridItem
 
 class LabelItemAdapter(

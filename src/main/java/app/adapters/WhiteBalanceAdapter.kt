@@ -22,7 +22,7 @@ class WhiteBalanceAdapter(val listener: ActivityCallbackLambda) :
         val modeName =items[position].mode.name.lowercase()
         q.label.text = "${modeName.substring(0, 1).uppercase()}${modeName.substring(1)}"
         q.label.isSelected = items[position].selected
-        q.itemView.setOnClickListener(ClickListener(this, position, 7))
+        q.itemView.setOnClickListener(OptionClickListener(this, position, 7))
     }
 
     override fun getItemCount(): Int = items.size

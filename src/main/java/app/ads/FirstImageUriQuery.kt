@@ -12,7 +12,7 @@ class FirstImageUriQuery(private val context: Context) {
         val contentResolver = context.contentResolver
         val projection = arrayOf<String>()
         val selection = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val selectionArgs = arrayOf("%" + MediaPaths.dirPath + "%")
+        val selectionArgs = arrayOf("%" + dirPath + "%")
         val contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val cursor = contentResolver.query(contentUri, projection, selection, selectionArgs,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -13,7 +13,7 @@ class ImageUriListQuery(private val context: Context) {
         val contentResolver = this.context.contentResolver
         val projection = arrayOf<String>()
         val selection = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val selectionArgs = arrayOf("%" + MediaPaths.dirPath + "%")
+        val selectionArgs = arrayOf("%" + dirPath + "%")
         val sortOrder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val contentUri: Uri = if (Build.VERSION.SDK_INT >= 29) {
             MediaStore.Images.Media.getContentUri(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

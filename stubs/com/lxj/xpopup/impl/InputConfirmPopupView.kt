@@ -19,6 +19,7 @@ class InputConfirmPopupView(context: Context) : CenterPopupView(context) {
     @JvmField var P: TextInputListener? = null
 
     val titleTextView: TextView get() = popupImplView.findViewById(R.id.tv_title)
+    val contentTextView: TextView get() = popupImplView.findViewById(R.id.tv_content)
 
     override fun getImplLayoutId(): Int = R.layout._xpopup_center_impl_confirm
 

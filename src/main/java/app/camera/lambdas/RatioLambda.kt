@@ -6,7 +6,6 @@ import app.camera.util2.StringDecoder
 import com.misator.camera.R
 import com.misator.camera.databinding.DialogRatioBinding
 import com.misator.camera.dialogs.RatioDialog
-import ratio.ShareHelper
 
 class RatioLambda(private val dialog: RatioDialog, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -19,12 +18,12 @@ class RatioLambda(private val dialog: RatioDialog, private val kind: Int) : () -
                 1 -> {
                     val ratiosWithSimpleLabel = LinkedHashMap<String, Pair<String, Size>>()
                     sizes?.takeIf { it.isNotEmpty() }?.forEach { size ->
-                        if (ShareHelper.ratioText(size).contains(context.getString(R.string.common_4_3))
-                            || ShareHelper.ratioText(size).contains(context.getString(R.string.common_1_1))
-                            || ShareHelper.ratioText(size).contains(context.getString(R.string.common_16_9))
+                        if (CameraHelpers.formatAspectRatio(camera.switchmaps.ImageSize(size.width, size.height)).contains(context.getString(R.string.common_4_3))
+                            || CameraHelpers.formatAspectRatio(camera.switchmaps.ImageSize(size.width, size.height)).contains(context.getString(R.string.common_1_1))
+                            || CameraHelpers.formatAspectRatio(camera.switchmaps.ImageSize(size.width, size.height)).contains(context.getString(R.string.common_16_9))
                         ) {
                             // Keep as is
-                            ratiosWithSimpleLabel[ShareHelper.sizeKey(size)] = Pair(ShareHelper.ratioText(size), size)
+                            ratiosWithSimpleLabel[CameraHelpers.getSimplifiedRatio(camera.switchmaps.ImageSize(size.width, size.height))] = Pair(CameraHelpers.formatAspectRatio(camera.switchmaps.ImageSize(size.width, size.height)), size)
                         } else {
                             // Calculate simplified ratio label
                             var ratioLabel = context.getString(R.string.default_camera_ratio_label)
@@ -32,7 +31,7 @@ class RatioLambda(private val dialog: RatioDialog, private val kind: Int) : () -
                             ratioLabel += "," + simplifiedRatio
 
                             // Create the map entry with the original ratio label as the key
-                            ratiosWithSimpleLabel[ShareHelper.sizeKey(size)] =
+                            ratiosWithSimpleLabel[CameraHelpers.getSimplifiedRatio(camera.switchmaps.ImageSize(size.width, size.height))] =
                                 Pair(ratioLabel + StringDecoder.decode(byteArrayOf(), byteArrayOf()), size)
                         }
                     }

@@ -16,22 +16,22 @@ class AvailableModesLambda(
      * absent.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> p.getCharacteristics()[CameraCharacteristics.CONTROL_MAX_REGIONS_AF]?.let { it > 0 } == true
-        1 -> p.getCharacteristics()[CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES]
+        0 -> p.characteristics[CameraCharacteristics.CONTROL_MAX_REGIONS_AF]?.let { it > 0 } == true
+        1 -> p.characteristics[CameraCharacteristics.NOISE_REDUCTION_AVAILABLE_NOISE_REDUCTION_MODES]
             ?.map(NoiseReductionMode.Companion::from)?.filter { it != NoiseReductionMode.UNKNOWN }?.toMutableList()
             ?: emptyList<NoiseReductionMode>()
 
         // Only an explicit false gives no modes; a missing FLASH_INFO_AVAILABLE key falls through
         // and lists the AE modes.
-        2 -> if (p.getCharacteristics()[CameraCharacteristics.FLASH_INFO_AVAILABLE] == false) emptyList<FlashMode>()
+        2 -> if (p.characteristics[CameraCharacteristics.FLASH_INFO_AVAILABLE] == false) emptyList<FlashMode>()
         else
-            p.getCharacteristics()[CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES]?.map(FlashMode.Companion::from)
+            p.characteristics[CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES]?.map(FlashMode.Companion::from)
                 ?.filterNot { it == FlashMode.UNKNOWN }?.toMutableList().apply {
                     // TORCH is appended after filtering, whenever AE modes are reported.
                     this?.add(FlashMode.TORCH)
                 } ?: emptyList<FlashMode>()
 
-        3 -> p.getCharacteristics()[CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES]
+        3 -> p.characteristics[CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES]
             ?.map(FocusMode.Companion::from)
             ?.filterNot { it == FocusMode.UNKNOWN }
             ?.toMutableList()?.also {
@@ -39,7 +39,7 @@ class AvailableModesLambda(
                 it.add(FocusMode.MANUAL)
             } ?: emptyList<FocusMode>()
 
-        else -> p.getCharacteristics()[CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES]
+        else -> p.characteristics[CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES]
             ?.map(ScenesMode.Companion::from)
             ?.filterNot { it == ScenesMode.UNKNOWN }
             ?.toMutableList() ?: emptyList<ScenesMode>()

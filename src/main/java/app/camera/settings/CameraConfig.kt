@@ -3,15 +3,16 @@ package app.camera.settings
 import android.hardware.camera2.CameraCharacteristics
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
+import com.misator.camera.models.CameraProperty
 import com.misator.camera.models.FlashMode
 import com.misator.camera.models.FocusMode
 import com.misator.camera.models.NoiseReductionMode
 import com.misator.camera.models.PhotoMode
 import com.misator.camera.models.ScenesMode
 
-class CameraConfig(val callback: (CameraConfig) -> Unit) {
+class CameraConfig(val callback: (CameraProperty) -> Unit) {
 
-    val quality = KeyValueStore.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 90)
+    val quality = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 90)
     val timeoutMs = 7500L
 
     lateinit var characteristics: CameraCharacteristics
@@ -24,12 +25,12 @@ class CameraConfig(val callback: (CameraConfig) -> Unit) {
         ScenesMode.Companion
         NoiseReductionMode.Companion
         // The stored photo mode is resolved here but not kept.
-        val photoMode = KeyValueStore.get(
+        val photoMode = KeyValueStore.instance.get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
         ).takeIf { it == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.let { PhotoMode.STANDRAD }
             ?: when (
-                KeyValueStore.get(
+                KeyValueStore.instance.get(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 )
@@ -42,9 +43,9 @@ class CameraConfig(val callback: (CameraConfig) -> Unit) {
     }
 
     val focusMode: FocusMode get() = when {
-        KeyValueStore.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) -> FocusMode.AUTO
+        KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true) -> FocusMode.AUTO
         else -> when (
-            KeyValueStore.get(
+            KeyValueStore.instance.get(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             )
@@ -84,6 +85,9 @@ class CameraConfig(val callback: (CameraConfig) -> Unit) {
         }
     }
     val flash get() = lazyFlash.value
+
+    @Suppress("UNCHECKED_CAST")
+    val availableFocusModes: List<FocusMode> by (lazy(AvailableModesLambda(this, 3)) as Lazy<List<FocusMode>>)
 
     var lastValue = 0f
 

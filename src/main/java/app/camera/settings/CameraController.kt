@@ -15,17 +15,17 @@ import app.camera.holder.CameraConfig
 import app.camera.holder.CameraSettings
 import logging.AppLogger
 import camera.switchmaps.ImageSize
-import prefs.AppTable
+import storage.MmkvValueReader
 import preview.CaptureQueue
-import session.FocusController
-import util.FormatHelpers
+import focus.FocusController
+import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
 
 class CameraController(
     private val cameraInfo: CameraInfo,
-    private val sessionState: FocusController,
-    private val focusControl: FocusModeControl,
-    private val storage: CameraZoomControl,
+    val sessionState: FocusController,
+    val focusControl: app.camera.settings.CameraConfig,
+    val storage: CameraZoomControl,
     private val previewControl: CaptureQueue,
     private val videoStabilizer: ZoomController,
     private val exposureControl: ExposureRangeHelper
@@ -33,15 +33,15 @@ class CameraController(
 
     @JvmField
     var characteristics: CameraCharacteristics? = null
-    val isAutoExposureLocked: Boolean get() = AppTable.getBoolean(ActivityLauncher.getConfig(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean
+    val isAutoExposureLocked: Boolean get() = MmkvValueReader.readBoolean(ActivityLauncher.config, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean
     val selectedPreviewSize: ImageSize get() = previewControl.chooseSize()
-    val flashMode: FlashMode get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+    val flashMode: FlashMode get() = when (ActivityLauncher.config.mmkv().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.OFF
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.AUTO
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> FlashMode.TORCH
         else -> FlashMode.OFF
     }
-    val colorEffectMode: ColorEffectMode get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+    val colorEffectMode: ColorEffectMode get() = when (ActivityLauncher.config.mmkv().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.SOLARIZE
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.BLACKBOARD
         StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> ColorEffectMode.AQUA
@@ -57,9 +57,9 @@ class CameraController(
     override val id: String get() = cameraInfo.id
     override val sensorOrientation: Int? get() = cameraInfo.sensorOrientation
     override val facing: Facing get() = cameraInfo.facing
-    val isVideoStabilized: Boolean get() = videoStabilizer.isPreferenceEnabled
+    val isVideoStabilized: Boolean get() = videoStabilizer.isPreferenceEnabled()
     val antibandingMode: AntibandingMode
-        get() = when (ActivityLauncher.getConfig().mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
+        get() = when (ActivityLauncher.config.mmkv().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf())) as String) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.AUTO
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.HZ_50
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) -> AntibandingMode.HZ_60
@@ -81,16 +81,16 @@ class CameraController(
         if (previewControl.availableSizes.value.contains(size)) {
             previewControl.previewSize = size
             previewControl.previewScale = PreviewScale.MANUAL_FIT
-            FormatHelpers.formatMegapixels(size.width, size.height)
-            CaptureQueue.setRatio(FormatHelpers.getSimplifiedRatio(size))
+            CameraHelpers.formatMegapixels(size.width, size.height)
+            CaptureQueue.setRatio(CameraHelpers.getSimplifiedRatio(size))
             previewControl.onChange.invoke(CameraProperty.PREVIEW_SIZE)
         }
     }
 
     fun setFocusMode(mode: FocusMode) {
         if (mode in focusControl.availableFocusModes) {
-            ActivityLauncher.getConfig().putBoolean(mode.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            ActivityLauncher.getConfig().putString(mode.name, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ActivityLauncher.config.putBoolean(mode.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ActivityLauncher.config.putString(mode.name, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             focusControl.callback.invoke(CameraProperty.FOCUS)
         } else {
             AppLogger.callback?.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mode + "]")
@@ -99,10 +99,10 @@ class CameraController(
 
     override fun selectPreviewSize(): ImageSize {
         // An explicitly chosen size wins over the stored preference
-        if (previewControl.currentPreviewSize != ImageSize.EMPTY)
-            return previewControl.currentPreviewSize
+        if (previewControl.previewSize != ImageSize.EMPTY)
+            return previewControl.previewSize
 
-        val previewSizes = previewControl.sizeList.value
-        return if (previewSizes.isNotEmpty()) if (AppTable.getBoolean(ActivityLauncher.getConfig(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean) previewControl.chooseSize() else previewSizes[0] else previewControl.currentPreviewSize
+        val previewSizes = previewControl.availableSizes.value
+        return if (previewSizes.isNotEmpty()) if (MmkvValueReader.readBoolean(ActivityLauncher.config, StringDecoder.decode(byteArrayOf(), byteArrayOf()), false) as Boolean) previewControl.chooseSize() else previewSizes[0] else previewControl.previewSize
     }
 }

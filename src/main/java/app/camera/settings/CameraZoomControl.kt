@@ -1,79 +1,29 @@
 package app.camera.settings
 
 import android.hardware.camera2.CameraCharacteristics
-import android.os.Build
-import android.os.Looper
-import android.util.Range
-import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat
-import androidx.camera.core.CameraControl
-import androidx.lifecycle.MutableLiveData
 import app.ads.KeyValueStore
-import app.camera.capture.AlbumViewHolder
-import app.camera.util2.LogUtils
 import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
-import cameracontrol.CameraControlImpl
-import cameracontrol.ResultListener
-import cameracontrol.ZoomImpl
-import cameracontrol.ZoomRatioImpl
-import cameracontrol.ZoomResultListener
-import cameracontrol.ZoomStateHolder
 import com.misator.camera.models.AntibandingMode
+import com.misator.camera.models.CameraProperty
 import com.misator.camera.models.ColorEffectMode
 import com.misator.camera.models.WhiteBalanceMode
-import emoji.EmojiCompatConfig
-import executor.CameraExecutor
-import futures.FutureCompleter
 import d6.LazyFactory
-import provider.UrlProvider
-import kotlin.jvm.functions.Function1
 
 class CameraZoomControl {
 
-    var characteristics: Any? = null
-    var control: Any? = null
+    var characteristics: CameraCharacteristics? = null
+    var control: (CameraProperty) -> Unit
 
-    var whiteBalanceModes: Any? = null
+    // The camera's white-balance modes, colour effects (zoomState) and antibanding modes, read once from its characteristics.
+    var whiteBalanceModes: Lazy<List<WhiteBalanceMode>>
 
-    var zoomState: Any? = null
-    var antibandingModes:Any?= null
-
-    companion object{
-        fun createZoomImpl(characteristicsCompat: CameraCharacteristicsCompat): ZoomImpl {
-            // The zoom ratio range key exists from API level 30 on.
-            return if (Build.VERSION.SDK_INT >= 30) {
-                val range = try {
-                    characteristicsCompat.get<Range<Float>>(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE)
-                } catch (e: AssertionError) {
-                    LogUtils.truncateTag("ZoomControl")
-                    return EmojiCompatConfig(characteristicsCompat)
-                }
-                return range?.let { ZoomRatioImpl(characteristicsCompat) } ?: EmojiCompatConfig(characteristicsCompat)
-            } else {
-                EmojiCompatConfig(characteristicsCompat)
-            }
-        }
-    }
-
-    fun cancelPendingZoom()
-    {
-        val completer = zoomState as FutureCompleter?
-        if (completer != null) {
-            val canceled = CameraControl.OperationCanceledException("Cancelled by another setExposureCompensationIndex()")
-            completer.setException(canceled)
-            zoomState = null
-        }
-
-        val resultListener = antibandingModes as ResultListener?
-        if (resultListener != null) {
-            (control as CameraControlImpl).removeResultListener(resultListener)
-            antibandingModes = null
-        }
-    }
+    var zoomState: Lazy<List<ColorEffectMode>>
+    var antibandingModes: Lazy<List<AntibandingMode>>
 
     fun getWhiteBalanceMode(): WhiteBalanceMode {
-        val configProvider: KeyValueStore = ActivityLauncher.getConfig()
-        val strValue = configProvider.mmkv().g(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val configProvider: KeyValueStore = ActivityLauncher.config
+        val strValue = configProvider.mmkv().decodeString(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             ?: throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         return when(strValue)
         {
@@ -92,34 +42,9 @@ class CameraZoomControl {
 
     var enabled = false
 
-    constructor(cameraControl: CameraControlImpl, characteristicsCompat: CameraCharacteristicsCompat, executor: CameraExecutor, variant: Int) {
-        when (variant) {
-            2 -> {
-                this.enabled = false
-                val zoomListener = ZoomResultListener(this)
-                this.characteristics = executor
-                this.control = cameraControl
-                val zoomImpl = createZoomImpl(characteristicsCompat)
-                this.antibandingModes = zoomImpl
-                val zoomStateHolder = ZoomStateHolder(zoomImpl.getMinZoomRatio(), zoomImpl.getMaxZoomRatio())
-                this.whiteBalanceModes = zoomStateHolder
-                zoomStateHolder.setZoomRatio(1.0F)
-                zoomState = MutableLiveData(AlbumViewHolder.create(zoomStateHolder))
-
-                cameraControl.addResultListener(zoomListener)
-            }
-            else -> {
-                this.enabled = false
-                this.control = cameraControl
-                this.characteristics = UrlProvider(characteristicsCompat)
-                this.whiteBalanceModes = executor
-            }
-        }
-    }
-
     constructor(
         enabled: Boolean,
-        callback: Function1<*, *>,
+        callback: (CameraProperty) -> Unit,
     ) {
         this.enabled = enabled
         this.control = callback
@@ -203,16 +128,6 @@ class CameraZoomControl {
         }
     }
 
-    fun observeZoomState(fastJobobserveScreenRatio: AlbumViewHolder)
-    {
-        val myLooper = Looper.myLooper()
-
-        if (myLooper == Looper.getMainLooper()) {
-            (this@CameraZoomControl.zoomState as MutableLiveData<AlbumViewHolder>).setValue(fastJobobserveScreenRatio)
-        } else {
-            (this@CameraZoomControl.zoomState as MutableLiveData<AlbumViewHolder>).postValue(fastJobobserveScreenRatio)
-        }
-    }
 
     fun requireCharacteristics():CameraCharacteristics
     {

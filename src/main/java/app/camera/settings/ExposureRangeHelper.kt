@@ -41,7 +41,7 @@ class ExposureRangeHelper(private val onValueChanged: (CaptureRequest.Builder) -
     }
 
     private val frameDuration = 33333333L // ns per frame
-    private lateinit var characteristics: CameraCharacteristics
+    lateinit var characteristics: CameraCharacteristics
 
     var sensitivityMinCache = 0
     var sensitivityMaxCache = 0
@@ -54,7 +54,6 @@ class ExposureRangeHelper(private val onValueChanged: (CaptureRequest.Builder) -
     fun getMinSensitivity(): Int = characteristics.get(SENSOR_INFO_SENSITIVITY_RANGE)?.lower ?: 0
     fun getMaxSensitivity(): Int = characteristics.get(SENSOR_INFO_SENSITIVITY_RANGE)?.upper ?: 0
 
-    fun getCharacteristics() = characteristics
     fun isSensitivityLocked(): Boolean {
         val store = KeyValueStore.instance
         val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -5,15 +5,15 @@ import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 import camera.switchmaps.ImageSize
-import com.bumptech.glide.d_2
-import device.CameraSlot
+import com.bumptech.glide.ConvertUtils
+import preview.CaptureQueue
 
 internal class OutputSizesSupplier(
     private val type: Int,
-    private val owner: CameraSlot,
+    private val owner: CaptureQueue,
 ) : Function0<List<ImageSize>> {
     override fun invoke(): List<ImageSize> {
-        val characteristics = owner.getCharacteristics() as CameraCharacteristics
+        val characteristics = owner.characteristics
         val configMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
         val sizes = when (type) {
             0 -> {
@@ -24,7 +24,7 @@ internal class OutputSizesSupplier(
                 configMap?.getOutputSizes(SurfaceTexture::class.java)
             }
         }
-        var mapped = sizes?.map { d_2.z(it) }
+        var mapped = sizes?.map { ConvertUtils.fromSize(it) }
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             mapped = mapped?.filter {
                 it.width <= 1080 || it.height <= 1080

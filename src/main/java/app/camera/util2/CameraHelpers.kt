@@ -14,6 +14,7 @@ import com.tool.editor.model.CollageTemplate
 import com.tool.editor.model.ShapePoint
 
 import camera.switchmaps.ImageSize
+import com.misator.camera.models.VideoQuality
 
 import java.io.File
 
@@ -59,6 +60,11 @@ abstract class CameraHelpers() {
             val ratioW = size.width / gcd
             val ratioH = size.height / gcd
             return "$ratioW:$ratioH"
+        }
+
+        @JvmStatic
+        fun getQualityName(quality: VideoQuality): String {
+            return quality.name.lowercase()
         }
 
         /**

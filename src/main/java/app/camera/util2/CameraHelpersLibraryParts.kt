@@ -2,7 +2,7 @@ package app.camera.util2
 
 // Library internals merged into CameraHelpers by R8 (CameraX device-quirk tables and other library
 // internals: transition ViewUtils alpha/visibility helpers, typeface weight adjustment, fragment result
-// compat, layout capture, video quality name). They name classes that no served library publishes, so
+// compat, layout capture). They name classes that no served library publishes, so
 // this file stays out of the build (build-excluded.txt); the app's members stay in CameraHelpers.kt.
 
 import android.content.res.Configuration
@@ -93,11 +93,6 @@ abstract class CameraHelpersLibraryParts() {
             layout.draw(canvas)
 
             return bitmap
-        }
-
-        @JvmStatic
-        fun getQualityName(quality: VideoQuality): String {
-            return quality.name.lowercase()
         }
 
         @JvmStatic

@@ -33,12 +33,12 @@ class MainStartupTask(
                         val delayDefault = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         val delay: String = delayStore.get(delayKey, delayDefault)
                         if (delay == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
-                            activity.takePhoto()
-                        } else if (!activity.isBusy) {
+                            activity.captureOrRecord()
+                        } else if (!activity.busy) {
                             // Counts down from the stored delay to zero, one tick per second.
                             Interval(0L, 1L, TimeUnit.SECONDS, delay.toLong())
-                                .subscribe(MainActivityTimerCallback(activity, 0))
-                                .finish(MainActivityTimerCallback(activity, 1))
+                                .subscribe(CameraTimerCallback(activity, 0))
+                                .finish(CameraTimerCallback(activity, 1))
                                 .start()
                         }
                     }

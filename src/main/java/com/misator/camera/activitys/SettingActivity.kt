@@ -14,17 +14,16 @@ import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivitySettingBinding
 import com.misator.camera.models.VideoQuality
 import com.lxj.xpopup.impl.InputConfirmPopupView
-import common.AppSession
-import controller.CameraControllerImpl
+import app.ads.AppOpenAdManager
 import app.popup.DialogConfig
-import helper.MessageHelper
+import app.reflect.types.KTypeUtils
 import app.progress.ActionLambda
 import app.di.ActivityLauncher
-import popup.SettingsPopups
+import app.camera.lambdas.CameraSettingsPopups
+import app.camera.lambdas.SettingTextCallback
 import storage.MmkvValueReader
 import app.camera.util2.StringDecoder
-import util.formatAspectRatio
-import util.getQualityName
+import app.camera.util2.CameraHelpers
 
 class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.OnCheckedChangeListener {
 
@@ -41,15 +40,15 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
     setClickListeners()
 
   val cameraController = settingsState.value as CameraController?
-  val currentPreviewSize = (cameraController as CameraControllerImpl?)?.getSelectedPreviewSize()
-    binding.photoResolution.text = if (cameraController != null && currentPreviewSize != null) formatAspectRatio(currentPreviewSize) else null
-  val store = ActivityLauncher.getConfig()
+  val currentPreviewSize = cameraController?.selectedPreviewSize
+    binding.photoResolution.text = if (cameraController != null && currentPreviewSize != null) CameraHelpers.formatAspectRatio(currentPreviewSize) else null
+  val store = ActivityLauncher.config
   val mirrorKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    binding.isMirror.setChecked(if (Boolean::class == String::class) store.mmkv().g(mirrorKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store, mirrorKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store.mmkv(), mirrorKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    binding.isMirror.setChecked(if (Boolean::class == String::class) store.mmkv().decodeString(mirrorKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store, mirrorKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store.mmkv(), mirrorKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store.mmkv(), mirrorKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
   )
     val cameraController1 = settingsState.value as CameraController?
   val default: VideoQuality? = if (cameraController1 != null) run {
-    val sessionState = (cameraController1 as CameraControllerImpl).sessionState
+    val sessionState = cameraController1.sessionState
     val selectedQuality = sessionState.selectedQuality as VideoQuality?
     // Without an explicit choice, pick the best quality the camera supports
     val qualityPreview: VideoQuality? = if (selectedQuality == VideoQuality.UNKNOWN) run {
@@ -80,45 +79,45 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
 
     qualityPreview
   } else null
-    binding.videoQuality.text = if (default != null) getQualityName(default) else null
-    binding.pinthToZoom.text = if ((settingsState.value as CameraControllerImpl?)?.isVideoStabilized() == true) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    binding.videoQuality.text = if (default != null) CameraHelpers.getQualityName(default) else null
+    binding.pinthToZoom.text = if ((settingsState.value as CameraController?)?.isVideoStabilized == true) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf())
   val cameraController2 = settingsState.value as CameraController?
-    binding.focusMode.text = (cameraController2 as CameraControllerImpl?)?.getFocusMode()?.name
-  val store1 = ActivityLauncher.getConfig()
+    binding.focusMode.text = cameraController2?.focusMode?.name
+  val store1 = ActivityLauncher.config
     val alwaysOnKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    binding.isAlwaysOn.setChecked(if (Boolean::class == String::class) store1.mmkv().g(alwaysOnKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store1, alwaysOnKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store1.mmkv(), alwaysOnKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-  val store2 = ActivityLauncher.getConfig()
+    binding.isAlwaysOn.setChecked(if (Boolean::class == String::class) store1.mmkv().decodeString(alwaysOnKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store1, alwaysOnKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store1.mmkv(), alwaysOnKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store1.mmkv(), alwaysOnKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+  val store2 = ActivityLauncher.config
     val maxKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    binding.isMax.setChecked(if (Boolean::class == String::class) store2.mmkv().g(maxKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store2, maxKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store2.mmkv(), maxKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-  val store3 = ActivityLauncher.getConfig()
+    binding.isMax.setChecked(if (Boolean::class == String::class) store2.mmkv().decodeString(maxKey, true as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(true as Int, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store2, maxKey, true) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(true as Long, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(true as Float, store2.mmkv(), maxKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(true as Double, store2.mmkv(), maxKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+  val store3 = ActivityLauncher.config
     val stampKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    binding.isStamp.setChecked(if (Boolean::class == String::class) store3.mmkv().g(stampKey, false as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(false as Int, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store3, stampKey, false) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(false as Long, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(false as Float, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(false as Double, store3.mmkv(), stampKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-  val store5 = ActivityLauncher.getConfig()
+    binding.isStamp.setChecked(if (Boolean::class == String::class) store3.mmkv().decodeString(stampKey, false as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(false as Int, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store3, stampKey, false) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(false as Long, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(false as Float, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(false as Double, store3.mmkv(), stampKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+  val store5 = ActivityLauncher.config
     val dateFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val string = getString(2131886568)
-    val str = if (String::class == String::class) store5.mmkv().g(dateFormatKey, string) as String else if (String::class == Int::class) MmkvValueReader.readInt(string as Int, store5.mmkv(), dateFormatKey) as String else if (String::class == Boolean::class) androidx.recyclerview.widget.c_2.g(string as Boolean, store5.mmkv(), dateFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string as Long, store5.mmkv(), dateFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string as Float, store5.mmkv(), dateFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string as Double, store5.mmkv(), dateFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val str = if (String::class == String::class) store5.mmkv().decodeString(dateFormatKey, string) as String else if (String::class == Int::class) MmkvValueReader.readInt(string as Int, store5.mmkv(), dateFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string as Boolean, store5.mmkv(), dateFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string as Long, store5.mmkv(), dateFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string as Float, store5.mmkv(), dateFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string as Double, store5.mmkv(), dateFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.dateFormat.text = str.toString()
-  val store6 = ActivityLauncher.getConfig()
+  val store6 = ActivityLauncher.config
     val timeFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val string1 = getString(2131886568)
-    val str1 = if (String::class == String::class) store6.mmkv().g(timeFormatKey, string1) as String else if (String::class == Int::class) MmkvValueReader.readInt(string1 as Int, store6.mmkv(), timeFormatKey) as String else if (String::class == Boolean::class) androidx.recyclerview.widget.c_2.g(string1 as Boolean, store6.mmkv(), timeFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string1 as Long, store6.mmkv(), timeFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string1 as Float, store6.mmkv(), timeFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string1 as Double, store6.mmkv(), timeFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val str1 = if (String::class == String::class) store6.mmkv().decodeString(timeFormatKey, string1) as String else if (String::class == Int::class) MmkvValueReader.readInt(string1 as Int, store6.mmkv(), timeFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string1 as Boolean, store6.mmkv(), timeFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string1 as Long, store6.mmkv(), timeFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string1 as Float, store6.mmkv(), timeFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string1 as Double, store6.mmkv(), timeFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.timeFormat.text = str1.toString()
-  val store4 = ActivityLauncher.getConfig()
+  val store4 = ActivityLauncher.config
     val gpsFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     val string2 = getString(2131886568)
-    val str2 = if (String::class == String::class) store4.mmkv().g(gpsFormatKey, string2) as String else if (String::class == Int::class) MmkvValueReader.readInt(string2 as Int, store4.mmkv(), gpsFormatKey) as String else if (String::class == Boolean::class) androidx.recyclerview.widget.c_2.g(string2 as Boolean, store4.mmkv(), gpsFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string2 as Long, store4.mmkv(), gpsFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string2 as Float, store4.mmkv(), gpsFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string2 as Double, store4.mmkv(), gpsFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val str2 = if (String::class == String::class) store4.mmkv().decodeString(gpsFormatKey, string2) as String else if (String::class == Int::class) MmkvValueReader.readInt(string2 as Int, store4.mmkv(), gpsFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string2 as Boolean, store4.mmkv(), gpsFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string2 as Long, store4.mmkv(), gpsFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string2 as Float, store4.mmkv(), gpsFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string2 as Double, store4.mmkv(), gpsFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.gpsFormat.text = str2.toString()
   val packageInfo = packageManager.getPackageInfo(packageName, 0)
     val versionCode = packageInfo.versionName
-    binding.versionCode.setText(androidx.recyclerview.widget.c_2.m(versionCode).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
+    binding.versionCode.setText(StringBuilder(versionCode).append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString())
     binding.isMirror.setOnCheckedChangeListener(this)
     binding.isAlwaysOn.setOnCheckedChangeListener(this)
     binding.isMax.setOnCheckedChangeListener(this)
     binding.isStamp.setOnCheckedChangeListener(this)
 }
 
-    fun settingsPopups(): SettingsPopups {
-    return viewModel.value as SettingsPopups
+    fun settingsPopups(): CameraSettingsPopups {
+    return viewModel.value as CameraSettingsPopups
 }
 
     /**
@@ -145,7 +144,7 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
      * Starts an activity for the given address.
      */
     fun openUrl(url: String) {
-    AppSession.lastExternalLaunchTime = System.currentTimeMillis()
+    AppOpenAdManager.lastShownTime = System.currentTimeMillis()
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
     StringDecoder.decode(byteArrayOf(), byteArrayOf())
     startActivity(Intent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), Uri.parse(url)))
@@ -160,22 +159,22 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
     when (buttonView?.id) {
         R.id.is_stamp -> {
             binding.isStamp.isChecked = isChecked
-          val store = ActivityLauncher.getConfig()
+          val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putBoolean(isChecked, key)
         }
         R.id.is_mirror -> {
-          val store = ActivityLauncher.getConfig()
+          val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putBoolean(isChecked, key)
         }
         R.id.is_always_on -> {
-          val store = ActivityLauncher.getConfig()
+          val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putBoolean(isChecked, key)
         }
         R.id.is_max -> {
-          val store = ActivityLauncher.getConfig()
+          val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             store.putBoolean(isChecked, key)
         }
@@ -199,11 +198,11 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
         R.id.back -> {
             finish()
         }
-        R.id.show_ratio -> settingsPopups().showRatioPopup(androidx.media3.exoplayer.image.a_2(17))
-        R.id.show_quality -> settingsPopups().showQualityPopup(SettingValueListener(this, 3))
-        R.id.show_mode -> settingsPopups().showModePopup(SettingValueListener(this, 4))
-        R.id.show_pixel -> settingsPopups().showPixelPopup(SettingValueListener(this, 5))
-        R.id.show_frame -> settingsPopups().showFramePopup(SettingValueListener(this, 0))
+        R.id.show_ratio -> settingsPopups().showPreviewSizeDialog { }
+        R.id.show_quality -> settingsPopups().showFocusModeDialog(SettingValueListener(this, 3))
+        R.id.show_mode -> settingsPopups().showFlashModeDialog(SettingValueListener(this, 4))
+        R.id.show_pixel -> settingsPopups().showWhiteBalanceDialog(SettingValueListener(this, 5))
+        R.id.show_frame -> settingsPopups().showFolderNameInput(SettingValueListener(this, 0)::onTextInput)
         R.id.date_format -> {
           val popups = settingsPopups()
           val listener = SettingValueListener(this, 1)
@@ -225,20 +224,20 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
             interpolator.lifecycle = (view2 as AppCompatActivity).lifecycle
           val title = view2.getString(2131886696)
           val hint = view2.getString(2131886697)
-            val store = ActivityLauncher.getConfig()
+            val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val defaultValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val str = if (String::class == String::class) store.mmkv().g(key, defaultValue) as String else if (String::class == Int::class) MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as String else if (String::class == Boolean::class) androidx.recyclerview.widget.c_2.g(defaultValue as Boolean, store.mmkv(), key) as String else if (String::class == Long::class) MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as String else if (String::class == Float::class) MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as String else if (String::class == Double::class) MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val str = if (String::class == String::class) store.mmkv().decodeString(key, defaultValue) as String else if (String::class == Int::class) MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(defaultValue as Boolean, store.mmkv(), key) as String else if (String::class == Long::class) MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as String else if (String::class == Float::class) MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as String else if (String::class == Double::class) MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
           val notTell = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-          val confirmListener = androidx.media3.extractor.text.a_2(3, listener)
+          val confirmListener = SettingTextCallback(3, listener)
             val inputConfirmPopupView = InputConfirmPopupView(view2)
             inputConfirmPopupView.u()
             inputConfirmPopupView.J = title
             inputConfirmPopupView.K = hint
             inputConfirmPopupView.L = str
             inputConfirmPopupView.P = confirmListener
-            inputConfirmPopupView.c = interpolator
-            inputConfirmPopupView.s()
+            inputConfirmPopupView.popupInfo = interpolator
+            inputConfirmPopupView.show()
             val titleTextView = inputConfirmPopupView.titleTextView
             titleTextView.setTextSize(14.0f)
             titleTextView.setTypeface(null, Typeface.BOLD)
@@ -269,20 +268,20 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
             interpolator.lifecycle = (view2 as AppCompatActivity).lifecycle
           val title = view2.getString(2131886638)
           val hint = view2.getString(2131886639)
-            val store = ActivityLauncher.getConfig()
+            val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val defaultValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val str = if (String::class == String::class) store.mmkv().g(key, defaultValue) as String else if (String::class == Int::class) MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as String else if (String::class == Boolean::class) androidx.recyclerview.widget.c_2.g(defaultValue as Boolean, store.mmkv(), key) as String else if (String::class == Long::class) MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as String else if (String::class == Float::class) MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as String else if (String::class == Double::class) MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            val str = if (String::class == String::class) store.mmkv().decodeString(key, defaultValue) as String else if (String::class == Int::class) MmkvValueReader.readInt(defaultValue as Int, store.mmkv(), key) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(defaultValue as Boolean, store.mmkv(), key) as String else if (String::class == Long::class) MmkvValueReader.readLong(defaultValue as Long, store.mmkv(), key) as String else if (String::class == Float::class) MmkvValueReader.readFloat(defaultValue as Float, store.mmkv(), key) as String else if (String::class == Double::class) MmkvValueReader.readDouble(defaultValue as Double, store.mmkv(), key) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
           val notTell = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-          val confirmListener = androidx.media3.extractor.text.a_2(6, listener)
+          val confirmListener = SettingTextCallback(6, listener)
             val inputConfirmPopupView = InputConfirmPopupView(view2)
             inputConfirmPopupView.u()
             inputConfirmPopupView.J = title
             inputConfirmPopupView.K = hint
             inputConfirmPopupView.L = str
             inputConfirmPopupView.P = confirmListener
-            inputConfirmPopupView.c = interpolator
-            inputConfirmPopupView.s()
+            inputConfirmPopupView.popupInfo = interpolator
+            inputConfirmPopupView.show()
             val titleTextView = inputConfirmPopupView.titleTextView
             titleTextView.setTextSize(14.0f)
             titleTextView.setTypeface(null, Typeface.BOLD)
@@ -305,9 +304,9 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     if (requestCode == 100) {
         val isStamp = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
-        MessageHelper.show(this, isStamp.toString())
+        KTypeUtils.showToast(this, isStamp.toString())
         binding.isStamp.isChecked = isStamp
-      val store = ActivityLauncher.getConfig()
+      val store = ActivityLauncher.config
 
         val stringDecoder = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         store.putBoolean(isStamp, stringDecoder)

@@ -1,6 +1,6 @@
 package com.misator.camera.dialogs
 
-import app.camera.settings.DefaultCameraConfig
+import app.camera.settings.CameraController
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -13,7 +13,7 @@ import com.misator.camera.models.FocusMode
 import com.lxj.xpopup.core.AttachPopupView
 import d6.LazyFactory
 import app.camera.util2.StringDecoder
-import app.camera.util2.cachedCamera
+import app.camera.util2.CameraHelpers.Companion.cachedCamera
 import app.ads.KeyValueStore
 import app.ads.ToastHelper
 import storage.MmkvValueReader
@@ -78,7 +78,7 @@ class FocusingDialog(context: Context) :
                     context.getColor(R.color.colorGreen),
                     PorterDuff.Mode.SRC_ATOP
                 )
-                (cachedCamera?.config as DefaultCameraConfig?)?.setFocusMode(FocusMode.valueOf(child.getTag().toString()))
+                (cachedCamera?.config as CameraController?)?.setFocusMode(FocusMode.valueOf(child.getTag().toString()))
                 ToastHelper.postToast(0, child.tag.toString())
             } else {
                 (child as ImageView).colorFilter = null

@@ -2,7 +2,7 @@ package com.misator.camera.dialogs
 
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import X1.LabelItemAdapter
+import app.adapters.LabelItemAdapter
 import app.camera.util2.StringDecoder
 import com.misator.camera.R
 import com.misator.camera.widgets.CanvasView

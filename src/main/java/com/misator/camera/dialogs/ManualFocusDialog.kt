@@ -1,14 +1,14 @@
 package com.misator.camera.dialogs
 
-import app.camera.settings.DefaultCameraConfig
+import app.camera.settings.CameraController
 import android.content.Context
-import Z1.CameraConfig
-import P3.FocusSeekBarListener
+import app.camera.holder.CameraConfig
+import app.cast.controls.SeekBarChangeListener
 import com.misator.camera.R
 import com.misator.camera.databinding.DialogManualDocusBinding
 import com.lxj.xpopup.core.AttachPopupView
 import d6.LazyFactory
-import app.camera.util2.cachedCamera
+import app.camera.util2.CameraHelpers.Companion.cachedCamera
 import kotlin.math.ln
 
 class ManualFocusDialog(context: Context) : AttachPopupView(context) {
@@ -19,9 +19,11 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
     private val configLazy = LazyFactory.create { cachedCamera?.config }
     private val config: CameraConfig? by configLazy
 
+    @JvmField
     var focusValue: Float = 0F
 
-    private val maxProgress = 1000
+    @JvmField
+    val maxProgress = 1000
 
     override fun getPopupWidth(): Int {
         return com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
@@ -30,7 +32,7 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
     override fun onCreate() {
         defaultOffsetY = 60
         config?.let { conf ->
-            val maxFocal = (conf as DefaultCameraConfig).focusControl.maxFocusDistance()
+            val maxFocal = (conf as CameraController).focusControl.minimumFocusDistance
             // Logarithmic mapping of the current focus value onto the seek bar range
             val scaled = ln((focusValue - 0.0) / (maxFocal - 0.0) * 99.0 + 1.0) / ln(100.0)
             val progress: Int = (scaled * maxProgress + 0.5).toInt()
@@ -41,7 +43,7 @@ class ManualFocusDialog(context: Context) : AttachPopupView(context) {
             } else progress
 
             binding.seekbar.max = maxProgress
-            binding.seekbar.setOnSeekBarChangeListener(FocusSeekBarListener(this, conf))
+            binding.seekbar.setOnSeekBarChangeListener(SeekBarChangeListener(this, conf))
         }
     }
 

@@ -21,7 +21,7 @@ class RatioDialog(
     activity: BaseActivity<*>, val sizes: Array<Size>
 ) : AttachPopupView(activity), View.OnClickListener {
 
-    private val binding: DialogRatioBinding by lazy { RatioLambda(this, 0).invoke() as DialogRatioBinding }
+    val binding: DialogRatioBinding by lazy { RatioLambda(this, 0).invoke() as DialogRatioBinding }
     private val map: Map<String, Pair<String, Size>> by lazy {
         RatioLambda(this, 1).invoke() as Map<String, Pair<String, Size>>
     }
@@ -148,6 +148,10 @@ class RatioDialog(
 
     fun setOnClick(cb: RatioCallback) {
         clickListener = cb
+    }
+
+    companion object {
+        fun pairMapOf(dialog: RatioDialog): Map<String, Pair<String, Size>> = dialog.map
     }
 
 

@@ -6,7 +6,7 @@ import app.adapters.WhiteBalanceAdapter
 import app.adapters.WhiteBalanceItem
 import app.camera.holder.CameraConfig
 import app.camera.lambdas.ConfigLambda
-import lambdas.PopupLazyInitializer
+import app.camera.lambdas.WhiteBalanceBindingProvider
 import app.camera.settings.CameraController
 import app.camera.util2.StringDecoder
 import com.misator.camera.R
@@ -19,21 +19,21 @@ class WhiteBalancePopup(
 ) : AttachPopupView(context) {
 
 
-    val bindingLazy = LazyFactory.create(PopupLazyInitializer(this, 0))
+    val bindingLazy = LazyFactory.create(WhiteBalanceBindingProvider(this, 0))
 
-    private fun getBinding(): DialogWhiteBalanceBinding = bindingLazy.value
+    private fun getBinding(): DialogWhiteBalanceBinding = bindingLazy.value as DialogWhiteBalanceBinding
 
     val configLazy = LazyFactory.create(ConfigLambda.config)
 
-    private fun getConfig(): CameraConfig = configLazy.value
+    private fun getConfig(): CameraConfig = configLazy.value as CameraConfig
 
     override fun getImplLayoutId(): Int = R.layout.dialog_white_balance
 
     override fun getPopupWidth(): Int = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
 
-    val adapterLazy = LazyFactory.create(PopupLazyInitializer(this, 1))
+    val adapterLazy = LazyFactory.create(WhiteBalanceBindingProvider(this, 1))
 
-    private fun getWhiteBalanceAdapter(): WhiteBalanceAdapter = adapterLazy.value
+    private fun getWhiteBalanceAdapter(): WhiteBalanceAdapter = adapterLazy.value as WhiteBalanceAdapter
 
     override fun onCreate() {
         defaultOffsetY = 60
@@ -45,7 +45,7 @@ class WhiteBalancePopup(
         getWhiteBalanceAdapter().run adapter@{
             val items = (getConfig() as CameraController).storage.whiteBalanceModes.value.map { whiteBalanceMode ->
                 WhiteBalanceItem(
-                    whiteBalanceMode = whiteBalanceMode, isSelected = (getConfig() as CameraController).storage.currentWhiteBalanceMode() == whiteBalanceMode
+                    mode = whiteBalanceMode, selected = (getConfig() as CameraController).storage.getWhiteBalanceMode() == whiteBalanceMode
                 )
             }
 
@@ -63,4 +63,8 @@ class WhiteBalancePopup(
     }
 
     override fun isShowUpToTarget(): Boolean = true
+
+    companion object {
+        fun getController(popup: WhiteBalancePopup): CameraConfig = popup.getConfig()
+    }
 }
