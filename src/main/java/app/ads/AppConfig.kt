@@ -40,6 +40,7 @@ class AppConfig : Application.ActivityLifecycleCallbacks by appOpenAdManager,
     companion object {
         val appOpenAdManager: AppOpenAdManager by lazy { AdStateFactory.stateFactory() as AppOpenAdManager }
         val startupLazy: AppOpenAdManager get() = appOpenAdManager
+        @get:JvmName("instanceLazy")
         private val instance by lazy { AppConfig() }
 
         @JvmStatic

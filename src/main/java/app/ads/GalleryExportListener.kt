@@ -24,7 +24,7 @@ internal class GalleryExportListener(
 
         // Optionally copy the temp file's bytes over the scanned entry
         if (copyToGallery) {
-            val enabled = ActivityLauncher.config().get<Boolean>(
+            val enabled = ActivityLauncher.config.get<Boolean>(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()

@@ -12,5 +12,6 @@ fun setPopupCallbacks(builder: PopupBuilder, onShow: (BasePopupView) -> Unit, on
     })
 }
 
+@JvmName("setPopupCallbacksOn")
 fun PopupBuilder.setPopupCallbacks(onShow: (BasePopupView) -> Unit, onDismiss: (BasePopupView) -> Unit) =
     setPopupCallbacks(this, onShow, onDismiss)

@@ -42,7 +42,6 @@ import com.misator.camera.dialogs.SecretDialog
 import com.misator.camera.dialogs.TimerDialog
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.camera.util2.StringDecoder
-import kotlin.jvm.functions.Function0
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 

@@ -38,6 +38,7 @@ class FilterController(
 
     val loadingPopup: Lazy<BasePopupView> = lazy { LoadingViewProvider(this, 1).invoke() as BasePopupView }
 
+    @JvmName("applyFrameMode")
     private fun setFrameMode(boolean: Boolean) {
         frameMode = boolean
     }

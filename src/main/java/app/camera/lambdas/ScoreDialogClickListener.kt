@@ -65,7 +65,7 @@ class ScoreDialogClickListener(private val dialog: ScoreDialog, private val mode
                             d_2.l().getString(R.string.please_select_star)
                         )
                     }
-                    val store = ActivityLauncher.getConfig()
+                    val store = ActivityLauncher.config
                     store.put(
                         true,
                         StringDecoder.decode(

@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import android.util.Size
 import android.content.Context
 import camera.switchmaps.ImageSize
 import com.misator.camera.config.App
@@ -7,6 +8,14 @@ import app.camera.util2.StringDecoder
 
 abstract class ConvertUtils {
     companion object {
+        @JvmStatic
+        fun fromSize(size: Size): ImageSize {
+            return ImageSize(
+                size.getWidth(),
+                size.getHeight()
+            )
+        }
+
         @JvmStatic
         fun parseIntSize(str: String): ImageSize {
             val split = str.split(*arrayOf<String>())

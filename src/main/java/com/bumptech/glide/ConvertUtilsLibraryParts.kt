@@ -280,14 +280,6 @@ abstract class ConvertUtilsLibraryParts {
         }
 
         @JvmStatic
-        fun fromSize(size: Size): ImageSize {
-            return ImageSize(
-                size.getWidth(),
-                size.getHeight()
-            )
-        }
-
-        @JvmStatic
         fun optionalOf(t: Any?): B_2 {
             return if (t == null) B_2.d else B_2(
                 t

@@ -17,7 +17,7 @@ public final class MyWorksSpanSizeLookup extends GridLayoutManager.SpanSizeLooku
     public final int getSpanSize(int position) {
         ActivityLauncher cache = MyWorksActivity.cache;
         // 整行类型的条目占 3 列，其余占 1 列
-        return this.activity.getAdapter().getItemViewType(position) == this.activity.getAdapter().fullSpanViewType ? 0x3
+        return this.activity.getAdapter().getItemViewType(position) == this.activity.getAdapter().getHeaderViewType() ? 0x3
                 : 0x1;
     }
 }

@@ -25,10 +25,13 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
     private val adObserver: NativeAdHolder? = NativeAdHolder.getCache(NewSettingActivity::class.java.simpleName)
     val videoResolutionIndex: Int = KeyValueStore.instance.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+    @get:JvmName("settingsDialogLazy")
     private val settingsDialog by lazy {
         CameraSettingsPopups(this@NewSettingActivity)
     }
+    @get:JvmName("burstModeLabelsLazy")
     private val burstModeLabels by lazy { NewSettingLambda(this, 0)() as Array<String> }
+    @get:JvmName("burstModeValuesLazy")
     private val burstModeValues by lazy { NewSettingLambda(this, 1)() as Array<String> }
 
     override fun initViews() {}

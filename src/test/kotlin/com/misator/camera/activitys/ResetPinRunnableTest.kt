@@ -13,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import pinlock.PinLockCallback
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own App is not in the build yet
 class ResetPinRunnableTest {
 
     @Test

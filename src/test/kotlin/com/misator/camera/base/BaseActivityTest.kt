@@ -9,7 +9,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A screen shaped like the app's: the binding is found from the type argument, clicks from @BindClick. */
 class ProbeScreen : BaseActivity<ActivitySplashBinding>() {
@@ -22,7 +21,6 @@ class ProbeScreen : BaseActivity<ActivitySplashBinding>() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // the app's own App is not in the build yet
 class BaseActivityTest {
 
     @Test
