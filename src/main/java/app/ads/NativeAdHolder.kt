@@ -1,5 +1,7 @@
 package app.ads
 
+import com.misator.camera.databinding.ActivityLanguagesBinding
+import com.misator.camera.activitys.LanguagesActivity
 import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
@@ -87,6 +89,7 @@ class NativeAdHolder : LifecycleEventObserver {
             is HomeActivity -> binding as DialogFinishAppBinding
             is BitmapEditActivity -> binding as ActivityBitmapEditBinding
             is MediaPreviewActivity -> binding as ActivityMediaPreviewBinding
+            is LanguagesActivity -> binding as ActivityLanguagesBinding
             else -> binding as ActivityMainBinding
         }
         this.state = EAdState.REQUESTING

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.dispatch.Cancelable
-import android.content.Context
+import com.misator.camera.activitys.SplashActivity
 import com.misator.camera.databinding.FragmentFullNativeAdBinding
 import com.misator.camera.utils.EAdState
 import com.google.android.gms.ads.AdLoader
@@ -12,7 +12,7 @@ class NativeAdLoader {
     var state: EAdState? = null
     var nativeAd: NativeAd? = null
 
-    fun loadAd(activity: Context, adUnit: String) {
+    fun loadAd(activity: SplashActivity, adUnit: String) {
         if (state == EAdState.LOADED || state == EAdState.REQUESTING) return
         state = EAdState.REQUESTING
         AdLoader.Builder(activity, adUnit)

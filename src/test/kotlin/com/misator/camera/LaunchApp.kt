@@ -47,10 +47,11 @@ class LaunchApp {
             var quiet = 0
             controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
             for (second in 0 until maxSeconds) {
+                Thread.sleep(300) // the splash waits for its ad on a background dispatcher, in real time
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 val next = shadowOf(app).nextStartedActivity
                 if (next == null) {
-                    if (++quiet >= 3 && !controller.get().isFinishing) break
+                    if (++quiet >= 5 && !controller.get().isFinishing) break
                     continue
                 }
                 quiet = 0

@@ -1,5 +1,6 @@
 package com.misator.camera.base
 
+import com.misator.camera.activitys.SplashActivity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -58,7 +59,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), View.OnClic
     
     override fun onResume() {
         super.onResume()
-        if (javaClass.name != "com.misator.camera.activitys.SplashActivity") { // by name until SplashActivity (which needs HomeActivity -> CameraActivity) compiles
+        if (javaClass != SplashActivity::class.java) {
             InterstitialAdManager.load(applicationContext)
         }
     }
