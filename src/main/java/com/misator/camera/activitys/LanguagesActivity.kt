@@ -1,5 +1,6 @@
 package com.misator.camera.activitys
 
+import app.click.SwitchClickListener
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.NativeAdHolder
@@ -167,6 +168,8 @@ class LanguagesActivity : BaseActivity<ActivityLanguagesBinding>() {
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         }
+        // the Next click stands twice; SwitchClickListener's language case is the fuller one (saves, guide on the first run)
+        binding.tvNext.setOnClickListener(SwitchClickListener(this, b, 4))
         if (adHelper != null) {
             lifecycle.addObserver(adHelper)
         }
