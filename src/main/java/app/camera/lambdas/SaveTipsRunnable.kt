@@ -8,10 +8,10 @@ class SaveTipsRunnable(private val dialog: SaveTipsDialog, private val mode: Int
         val target = dialog
         when(mode) {
             0 -> {
-                target.onSave.invoke()
+                target.save.invoke()
             }
             else -> {
-                target.onNoSave.invoke()
+                target.noSave.invoke()
             }
         }
     }

@@ -9,7 +9,7 @@ import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
 import com.misator.camera.R
 import com.misator.camera.dialogs.ScoreDialog
-import com.bumptech.glide.d_2
+import com.blankj.utilcode.util.Utils
 
 class ScoreDialogClickListener(private val dialog: ScoreDialog, private val mode: Int) :
     View.OnClickListener {
@@ -62,7 +62,7 @@ class ScoreDialogClickListener(private val dialog: ScoreDialog, private val mode
                     } else {
                         ToastHelper.postToast(
                             0,
-                            d_2.l().getString(R.string.please_select_star)
+                            Utils.getApp().getString(R.string.please_select_star)
                         )
                     }
                     val store = ActivityLauncher.config
