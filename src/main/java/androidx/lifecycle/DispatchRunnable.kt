@@ -42,9 +42,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
             }
             5 -> {
                 val state = target as PuzzleState
-                // The long strip's providers keep their slots in one layout, made from the state's photos
-                val layout = ImagesProvider.LongImageLayout(state.items.map { ImagesProvider.LongImageSlot(it.bitmap) }.toMutableList())
-                val adapter = state.binding.rvLongImage.attachImages(ImagesProvider(layout, 0), ImagesProvider(layout, 1))
+                val adapter = state.binding.rvLongImage.attachImages(ImagesProvider(state, 0), ImagesProvider(state, 1))
                 state.adapter = adapter
                 adapter.notifyDataSetChanged()
             }

@@ -26,8 +26,8 @@ class ViewStateSet : LongBarListener, WideBarListener {
 
 
     override fun validateLongBar(bar: StitchLongImageSeekBar) {
-        for (slot in (data as ImagesProvider).layout.slots) {
-            if (slot.state != 0) {
+        for (item in (data as ImagesProvider).data.items) {
+            if (item.type != 0) {
                 break
             }
         }
@@ -41,9 +41,10 @@ class ViewStateSet : LongBarListener, WideBarListener {
         }
     }
 
+    // the long bar reports its bottom line here, in the bar's height; the bar starts at the kept part's start
     override fun updateLongBarStart(bar: StitchLongImageSeekBar, start: Int) {
-        with ((data as ImagesProvider).layout) {
-            slots[flags].offset = start + slots[flags].base
+        with ((data as ImagesProvider).data) {
+            items[flags].rangeEnd = start + items[flags].scopeStart
         }
     }
 
@@ -65,9 +66,10 @@ class ViewStateSet : LongBarListener, WideBarListener {
         }
     }
 
+    // and its top line here
     override fun updateLongBarEnd(bar: StitchLongImageSeekBar, end: Int) {
-        with ((data as ImagesProvider).layout) {
-            slots.get(flags).reversedOffset = end + slots[flags].base
+        with ((data as ImagesProvider).data) {
+            items[flags].rangeStart = end + items[flags].scopeStart
         }
     }
 }

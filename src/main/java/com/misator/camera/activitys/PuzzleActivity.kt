@@ -223,7 +223,7 @@ class PuzzleActivity : BaseActivity<ActivityPuzzleBinding>() {
             PuzzleFragmentResultListener(this, 1)
         )
         val resultLauncher = registerForActivityResult(
-            imagePickerContract.value as ImagePickContract,
+            ImagePickContract(),
             Wrapper(20, this)
         )
         val launchers = HashMap<Int, PhotoPickerLauncher>()

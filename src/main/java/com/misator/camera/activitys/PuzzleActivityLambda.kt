@@ -5,7 +5,6 @@ import androidx.activity.result.ActivityResultLauncher
 import app.camera.edit.PuzzleData
 import app.camera.edit.PuzzleState
 import app.reflect.types.KTypeUtils
-import contract.ImagePickContract
 import launcher.PhotoPickerLauncher
 import app.camera.util2.StringDecoder
 
@@ -64,7 +63,6 @@ class PuzzleActivityLambda(
             7 -> {
                 PuzzleData(activity.binding)
             }
-            8 -> ImagePickContract()
             else -> activity.getIntent().getIntExtra(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0
             )

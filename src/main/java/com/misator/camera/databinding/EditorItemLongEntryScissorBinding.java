@@ -56,23 +56,23 @@ public final class EditorItemLongEntryScissorBinding implements BindingHolder {
     @NonNull
     public static EditorItemLongEntryScissorBinding bind(@NonNull View rootView) {
         // id of the child view reported if it is missing
-        int i = R.id.iv_stitch_cancel;
-        AppCompatImageView ivStitchCancel = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.iv_stitch_cancel);
+        int i = R.id.ivStitchCancel;
+        AppCompatImageView ivStitchCancel = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.ivStitchCancel);
         if (ivStitchCancel != null) {
-            i = R.id.iv_stitch_reset;
-            AppCompatImageView ivStitchReset = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.iv_stitch_reset);
+            i = R.id.ivStitchReset;
+            AppCompatImageView ivStitchReset = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.ivStitchReset);
             if (ivStitchReset != null) {
-                i = R.id.iv_stitch_scissors1;
-                AppCompatImageView ivStitchScissors1 = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.iv_stitch_scissors1);
+                i = R.id.ivStitchScissors1;
+                AppCompatImageView ivStitchScissors1 = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.ivStitchScissors1);
                 if (ivStitchScissors1 != null) {
-                    i = R.id.iv_stitch_scissors2;
-                    AppCompatImageView ivStitchScissors2 = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.iv_stitch_scissors2);
+                    i = R.id.ivStitchScissors2;
+                    AppCompatImageView ivStitchScissors2 = (AppCompatImageView) PhotoUtils.findChildView(rootView, R.id.ivStitchScissors2);
                     if (ivStitchScissors2 != null) {
-                        i = R.id.ll_stitch_scissors1_container;
-                        LinearLayoutCompat llStitchScissors1Container = (LinearLayoutCompat) PhotoUtils.findChildView(rootView, R.id.ll_stitch_scissors1_container);
+                        i = R.id.llStitchScissors1Container;
+                        LinearLayoutCompat llStitchScissors1Container = (LinearLayoutCompat) PhotoUtils.findChildView(rootView, R.id.llStitchScissors1Container);
                         if (llStitchScissors1Container != null) {
-                            i = R.id.ll_stitch_scissors2_container;
-                            LinearLayoutCompat llStitchScissors2Container = (LinearLayoutCompat) PhotoUtils.findChildView(rootView, R.id.ll_stitch_scissors2_container);
+                            i = R.id.llStitchScissors2Container;
+                            LinearLayoutCompat llStitchScissors2Container = (LinearLayoutCompat) PhotoUtils.findChildView(rootView, R.id.llStitchScissors2Container);
                             if (llStitchScissors2Container != null) {
                                 return new EditorItemLongEntryScissorBinding((FrameLayout) rootView, ivStitchCancel, ivStitchReset, ivStitchScissors1, ivStitchScissors2, llStitchScissors1Container, llStitchScissors2Container);
                             }
