@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.view.MotionEvent
 import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.core.content.FileProvider
@@ -64,7 +65,14 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
         binding.save.setOnClickListener(this)
         binding.share.setOnClickListener(this)
         binding.edit.setOnClickListener(this)
-        binding.btnCompare.setOnTouchListener { _, _ -> false }
+        // Held down: the before/after comparison; let go: the result alone.
+        binding.btnCompare.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> CompareImageToggler(this, 1).run()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> CompareImageToggler(this, 0).run()
+            }
+            true
+        }
         val sourcePathStr = sourcePath
         if (sourcePathStr.isNullOrEmpty().not()) {
             val resultPathStr = resultPath
