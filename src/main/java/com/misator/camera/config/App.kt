@@ -19,6 +19,8 @@ import app.restore.ErrorReporter
 import app.ads.KeyValueStore
 import com.appsflyer.AppsFlyerLib
 import com.drake.net.NetConfig
+import com.github.piasy.biv.BigImageViewer
+import com.github.piasy.biv.loader.glide.GlideImageLoader
 import com.google.gson.GsonBuilder
 import com.hjq.language.MultiLanguages
 import com.mxxtech.hdcamera.ffx.FxHelper
@@ -70,6 +72,8 @@ class App : Application() {
         // 播放器设置
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         CacheFactory.setCacheManager(ExoPlayerCacheManager::class.java)
+        // 预览页的大图控件
+        BigImageViewer.initialize(GlideImageLoader.with(this))
         //全局异常处理
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
     }
