@@ -36,10 +36,11 @@ fun putMedia(): ArrayList<ImageInfo> {
     )
 }
 
-/** Runs the main looper while background work (Dispatchers.IO) gets real time. */
-fun idleFor(ms: Long = 300) {
+/** Runs the main looper while background work (Dispatchers.IO) gets real time, for [ms] or until [done]. */
+fun idleFor(ms: Long = 300, done: () -> Boolean = { false }) {
     repeat((ms / 50).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (done()) return
         Thread.sleep(50)
     }
 }
@@ -104,7 +105,7 @@ class GalleryActivityTest {
 
         fragment.binding.move.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_confirm).performClick()
-        idleFor(1500)
+        idleFor(10_000) { fragment.getAdapter().selectedImages.isEmpty() }
         assertFalse(File(media[0].path).exists())
         assertTrue(File(gallery.filesDir, media[0].displayName).exists())
         assertEquals(ResultActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)

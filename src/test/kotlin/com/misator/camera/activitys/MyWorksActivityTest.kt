@@ -37,7 +37,7 @@ class MyWorksActivityTest {
     private fun openMyWorks(): MyWorksActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.clMyWorks.performClick()
-        return (startFrom(shadowOf(home).nextStartedActivity) as MyWorksActivity).also { idleFor(500) }
+        return (startFrom(shadowOf(home).nextStartedActivity) as MyWorksActivity).also { works -> idleFor(10_000) { works.adapter.items.isNotEmpty() } }
     }
 
     private fun MyWorksActivity.cell(position: Int): View {
@@ -78,7 +78,7 @@ class MyWorksActivityTest {
         assertEquals(View.VISIBLE, works.binding.ll.visibility)
         assertEquals(1, works.adapter.selectedItems.size)
         works.binding.delete.performClick()
-        idleFor(500)
+        idleFor(10_000) { works.adapter.selectedItems.isEmpty() }
         assertFalse(folder.exists())
         assertFalse(runBlocking(Dispatchers.IO) { CompatHelpers.sink!!.getWorksByUpdateTime() }.any { it.id == collage.id })
         assertEquals(2, works.adapter.items.size)
@@ -109,7 +109,7 @@ class MyWorksActivityTest {
         works.cell(1).performLongClick()
         works.cell(2).performClick()
         works.binding.delete.performClick()
-        idleFor(500)
+        idleFor(10_000) { works.adapter.items.isEmpty() }
         assertTrue(works.adapter.items.isEmpty())
         assertTrue(runBlocking(Dispatchers.IO) { CompatHelpers.sink!!.getWorksByUpdateTime() }.isEmpty())
     }
