@@ -81,7 +81,7 @@ class GalleryActivityTest {
     }
 
     @Test
-    fun tapOpensThePreviewOfThatItem() {
+    fun tapOpensThePreview() {
         val gallery = openGallery()
         val grid = gallery.listed(putMedia())
         grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.imageView).performClick()
