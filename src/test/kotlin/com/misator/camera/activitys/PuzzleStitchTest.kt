@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.tool.editor.data.entity.WorkEntity
 import java.io.File
 import java.util.concurrent.Executors
@@ -26,6 +27,7 @@ import java.util.concurrent.Executors
 /** The stitch tab of PuzzleActivity: photos shown as one long or wide strip, trimmed, saved as a type-2 work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PuzzleStitchTest {
 
     private fun photo(name: String, width: Int, height: Int, color: Int): String {
@@ -34,6 +36,11 @@ class PuzzleStitchTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         return file.path
     }
+
+    /** The colours along the image's middle column (long) or row (wide) at the given offsets, each channel rounded to 0 or 255 (JPEG). */
+    private fun colors(image: Bitmap, wide: Boolean, vararg at: Int) =
+        at.map { if (wide) image.getPixel(it, image.height / 2) else image.getPixel(image.width / 2, it) }
+            .map { Color.rgb(Color.red(it) / 128 * 255, Color.green(it) / 128 * 255, Color.blue(it) / 128 * 255) }
 
     private fun settle(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
@@ -68,6 +75,7 @@ class PuzzleStitchTest {
         val activity = stitch(photo("red.jpg", 200, 300, Color.RED), photo("blue.jpg", 200, 500, Color.BLUE), wide = false)
         val image = save(activity)
         assertEquals(200 to 800, image.width to image.height)
+        assertEquals(listOf(Color.RED, Color.RED, Color.BLUE, Color.BLUE), colors(image, false, 5, 290, 310, 795))
     }
 
     @Test
@@ -75,6 +83,7 @@ class PuzzleStitchTest {
         val activity = stitch(photo("red.jpg", 300, 200, Color.RED), photo("blue.jpg", 500, 200, Color.BLUE), wide = true)
         val image = save(activity)
         assertEquals(800 to 200, image.width to image.height)
+        assertEquals(listOf(Color.RED, Color.RED, Color.BLUE, Color.BLUE), colors(image, true, 5, 290, 310, 795))
     }
 
     @Test
@@ -93,5 +102,7 @@ class PuzzleStitchTest {
         assertEquals(200 to 600, activity.thumbnailPool.value.items[0].let { it.scopeStart to it.scopeEnd })
         val image = save(activity)
         assertEquals(200 to 700, image.width to image.height)
+        // the red photo keeps 200 of its rows, then the 500 blue rows follow
+        assertEquals(listOf(Color.RED, Color.RED, Color.BLUE, Color.BLUE), colors(image, false, 5, 190, 210, 695))
     }
 }
