@@ -85,6 +85,14 @@ class FrameMaskRenderer(val collageView: CollageView) {
         drawFrameMask()
     }
 
+    /** After the collage is resized: its canvas bitmap at the new size, the view's matrix, then this frame's matrix and mask. */
+    fun refresh() {
+        collageView.collageBitmap?.recycle()
+        collageView.collageBitmap = Bitmap.createBitmap(collageView.collageWidth.toInt(), collageView.collageHeight.toInt(), Bitmap.Config.ARGB_8888)
+        collageView.collageCanvas = Canvas(collageView.collageBitmap!!)
+        collageView.updateCollageMatrix(-1, -1)
+    }
+
     init {
         paint.setXfermode(PorterDuffXfermode(PorterDuff.Mode.DST_IN))
         updateMatrix()

@@ -44,7 +44,7 @@ class CollageCallbackLambda(
 				if (!(width <= 0f) && !(height <= 0f)) {
 					collageView.collageWidth = width
 					collageView.collageHeight = height
-					collageView.frame.updateMatrix()
+					collageView.frame.refresh()
 					val shapeCount = collageView.shapeCount
 					for (index in 0 until shapeCount) {
 						val shape = collageView.shapes[index]
