@@ -51,7 +51,7 @@ class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 val next = shadowOf(app).nextStartedActivity
                 if (next == null) {
-                    if (++quiet >= 5 && !controller.get().isFinishing) break
+                    if (++quiet >= 10 && !controller.get().isFinishing) break // 3 s of wall clock with nothing started
                     continue
                 }
                 quiet = 0
