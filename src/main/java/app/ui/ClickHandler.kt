@@ -7,7 +7,6 @@ import app.camera.edit.PuzzleItem
 import app.camera.edit.PuzzleState
 import app.collage.drawing.GridViewHolder
 import androidx.recyclerview.widget.RecyclerView
-import com.misator.camera.R
 
 /**
  * The stitch scissors cells' clicks: kind 3 the long strip (PuzzleState), kind 4 the wide one (PuzzleData, the
@@ -137,7 +136,7 @@ class ClickHandler : View.OnClickListener
                 val idx:Int = pos + 1
                 when (id)
                 {
-                    R.id.check_view    ->  // reset a confirmed cut
+                    2131362371    ->  // reset a confirmed cut
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (a.selectedIndex >= 0 && pos < items.size)
@@ -175,9 +174,9 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    R.id.cancel_view    -> this.refreshNeighbors(pos)  // cancel the cut
+                    2131362370    -> this.refreshNeighbors(pos)  // cancel the cut
 
-                    R.id.top_view    ->  // start cutting
+                    2131362372    ->  // start cutting
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos < items.size)
@@ -208,7 +207,7 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    R.id.bottom_view    ->  // confirm the cut
+                    2131362373    ->  // confirm the cut
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos <= items.size - 1)

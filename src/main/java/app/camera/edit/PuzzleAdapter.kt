@@ -33,11 +33,11 @@ class PuzzleAdapter(
                 val sheet_cover = LayoutInflater.from(parent.context).inflate(R.layout.item_puzzle_select, parent, false)
                 val viewHolder = GridViewHolder(sheet_cover, 1)
                 viewHolder.stateOne = sheet_cover.findViewById<View>(R.id.state_1)
-                viewHolder.topView = sheet_cover.findViewById<View>(R.id.top_view)
-                viewHolder.checkView = sheet_cover.findViewById<View>(R.id.check_view)
+                viewHolder.topView = sheet_cover.findViewById<View>(R.id.ivStitchScissors1)
+                viewHolder.checkView = sheet_cover.findViewById<View>(R.id.ivStitchReset)
                 viewHolder.stateTwo = sheet_cover.findViewById<View>(R.id.state_2)
-                viewHolder.bottomView = sheet_cover.findViewById<View>(R.id.bottom_view)
-                viewHolder.cancelView = sheet_cover.findViewById<View>(R.id.cancel_view)
+                viewHolder.bottomView = sheet_cover.findViewById<View>(R.id.ivStitchScissors2)
+                viewHolder.cancelView = sheet_cover.findViewById<View>(R.id.ivStitchCancel)
                 viewHolder
             }
         }
