@@ -25,13 +25,7 @@ class ScrollRunnable(
                 val width = cell.image?.width ?: 0
                 if (width == 0) return
                 val item = data.items[position]
-                item.totalWidth = width
-                item.bitmap?.let { if (it.width > 0) item.scale = width.toFloat() / it.width }
-                item.scopeStart = 0
-                item.scopeEnd = width
-                item.rangeStart = 0
-                item.rangeEnd = width
-                item.scopeFlag = 1
+                item.measured(width, item.bitmap?.width ?: 0)
                 adapter.bindHolder(cell, position)
             }
         }

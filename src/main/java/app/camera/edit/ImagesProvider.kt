@@ -59,13 +59,7 @@ class ImagesProvider(
             image.post {
                 val height = image.height
                 if (cell.mode != position || position >= data.items.size || height == 0) return@post
-                item.totalWidth = height
-                item.bitmap?.let { if (it.height > 0) item.scale = height.toFloat() / it.height }
-                item.scopeStart = 0
-                item.scopeEnd = height
-                item.rangeStart = 0
-                item.rangeEnd = height
-                item.scopeFlag = 1
+                item.measured(height, item.bitmap?.height ?: 0)
                 bindCell(cell, position)
             }
             return

@@ -22,4 +22,15 @@ class PuzzleItem(var bitmap: Bitmap?) {
     var rangeEnd = 0
     var type = 0
     var selected = false
+
+    /** The strip has laid the photo out at [length] view pixels ([bitmapLength] bitmap pixels): all of it is kept. */
+    fun measured(length: Int, bitmapLength: Int) {
+        totalWidth = length
+        if (bitmapLength > 0) scale = length.toFloat() / bitmapLength
+        scopeStart = 0
+        scopeEnd = length
+        rangeStart = 0
+        rangeEnd = length
+        scopeFlag = 1
+    }
 }

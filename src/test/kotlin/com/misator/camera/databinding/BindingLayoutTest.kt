@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.test.core.app.ApplicationProvider
-import com.github.piasy.biv.BigImageViewer
-import com.github.piasy.biv.loader.glide.GlideImageLoader
 import com.misator.camera.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +21,6 @@ class BindingLayoutTest {
     @Test
     fun everyBindingInTheBuildInflatesItsLayoutAndFindsItsViews() {
         val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)
-        BigImageViewer.initialize(GlideImageLoader.with(context.applicationContext)) // as App does
         val inflater = LayoutInflater.from(context)
         // the given R.java names layout/item_scenes 0x7f0d00ae; the linked table keeps that value
         assertEquals(0x7f0d00ae, R.layout.item_scenes)
