@@ -16,6 +16,7 @@ import com.misator.pinlockview.R
 class AlbumAdapterKeypad {
     var context: Any? = null
     var albumsLazy: Serializable? = null
+    var mode: Int = 0
     companion object {
         @JvmStatic
         fun insertGapAfterNine(colors: IntArray): IntArray {
@@ -39,14 +40,20 @@ class AlbumAdapterKeypad {
     }
 
     fun getItemCount(mode: Int): Int {
+        return when (mode) {
             else -> 12
+        }
     }
 
     fun getItemViewType(position: Int): Int {
+        return when (mode) {
             1 -> if (position == 11) 1 else 0
+            else -> 0
+        }
     }
 
     fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (mode) {
             else -> {
                 val focusIndex = 9
                 if (holder.itemViewType == 0) {  // VIEW_TYPE_NUM_ITEM
@@ -78,9 +85,11 @@ class AlbumAdapterKeypad {
                     ivDel.layoutParams = LinearLayout.LayoutParams(itemWidth, itemWidth)
                 }
             }
+        }
     }
 
     fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (mode) {
             else -> {
                 val context = parent.context
                 val inflater = LayoutInflater.from(context)
@@ -89,8 +98,9 @@ class AlbumAdapterKeypad {
                     NumberViewHolder(this, view)
                 } else {
                     val view = inflater.inflate(R.layout.layout_delete_item, parent, false)
-                    DeleteViewHolder(this@AlbumAdapter, view)
+                    DeleteViewHolder(this, view)
                 }
             }
+        }
     }
 }
