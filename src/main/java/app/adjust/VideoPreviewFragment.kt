@@ -29,7 +29,8 @@ class VideoPreviewFragment : BaseBindingFragment<FragmentVideoTwoBinding>(), OnV
 
     override fun onResume() {
         super.onResume()
-        binding.videoPlayer.startPlayLogic()
+        if (binding.videoPlayer.currentState == GSYVideoView.CURRENT_STATE_PAUSE) binding.videoPlayer.onVideoResume()
+        else binding.videoPlayer.startPlayLogic()
     }
 
     override fun onPause() {

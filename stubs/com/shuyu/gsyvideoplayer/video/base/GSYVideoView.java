@@ -68,6 +68,10 @@ public class GSYVideoView extends FrameLayout {
         container.addView(mTextureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    public int getCurrentState() {
+        return mCurrentState;
+    }
+
     public boolean isLooping() {
         return mLooping;
     }
