@@ -134,7 +134,7 @@ object MediaUtilsLibraryParts {
         }
 
         recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-        recorder.setVideoFrameRate(2)
+        recorder.setVideoFrameRate(profile.videoFrameRate)
 
         // Video size, stored per camera id
         val videoResolution = KeyValueStore.instance.mmkv.decodeString(
