@@ -3624,10 +3624,10 @@ public final class PresetTemplates extends ShapeTemplateGroup {
                 new ShapePoint(getWidth() * 0.5f, getHeight() * 0.5f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.5f, getHeight() * 0.0f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.0f, getHeight() * 0.0f, false, 0, 12, null))
-                .addSimpleShape(new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 1.0f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 1.0f, getHeight() * 2.0f / 3, false, 0, 12, null),
-                new ShapePoint(getWidth() * 0.5f, getHeight() * 2.0f / 3, false, 0, 12, null))
+                .addSimpleShape(new ShapePoint(getWidth() * 0.0f, getHeight() * 1.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 0.5f, getHeight() * 0.5f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 0.0f, getHeight() * 0.5f, false, 0, 12, null))
                 .addSimpleShape(new ShapePoint(getWidth() * 0.5f, getHeight() * 0.5f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 1.0f, getHeight() * 0.5f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 1.0f, getHeight() * 0.0f, false, 0, 12, null),
@@ -3652,10 +3652,10 @@ public final class PresetTemplates extends ShapeTemplateGroup {
                 new ShapePoint(getWidth() * 0.0f, getHeight() * 2.0f / 3, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.5f, getHeight() * 2.0f / 3, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null))
-                .addSimpleShape(new ShapePoint(getWidth() * 0.0f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 0.5f, getHeight() * 0.5f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 0.0f, getHeight() * 0.5f, false, 0, 12, null))
+                .addSimpleShape(new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 1.0f, getHeight() * 1.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 1.0f, getHeight() * 2.0f / 3, false, 0, 12, null),
+                new ShapePoint(getWidth() * 0.5f, getHeight() * 2.0f / 3, false, 0, 12, null))
                 .addSimpleShape(new ShapePoint(getWidth() * 0.0f, getHeight() * 2.0f / 3, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.0f, getHeight() * 1.0f / 3, false, 0, 12, null),
                 new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f / 3, false, 0, 12, null),
@@ -3684,10 +3684,10 @@ public final class PresetTemplates extends ShapeTemplateGroup {
                 new ShapePoint(getWidth() * 0.0f, getHeight() * 0.5f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 1.0f / 3, getHeight() * 0.5f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 1.0f / 3, getHeight() * 1.0f, false, 0, 12, null))
-                .addSimpleShape(new ShapePoint(getWidth() * 0.5f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 1.0f, getHeight() * 1.0f, false, 0, 12, null),
-                new ShapePoint(getWidth() * 1.0f, getHeight() * 2.0f / 3, false, 0, 12, null),
-                new ShapePoint(getWidth() * 0.5f, getHeight() * 2.0f / 3, false, 0, 12, null))
+                .addSimpleShape(new ShapePoint(getWidth() * 0.0f, getHeight() * 0.5f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 0.0f, getHeight() * 0.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 1.0f / 3, getHeight() * 0.0f, false, 0, 12, null),
+                new ShapePoint(getWidth() * 1.0f / 3, getHeight() * 0.5f, false, 0, 12, null))
                 .addSimpleShape(new ShapePoint(getWidth() * 1.0f / 3, getHeight() * 0.0f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 2.0f / 3, getHeight() * 0.0f, false, 0, 12, null),
                 new ShapePoint(getWidth() * 2.0f / 3, getHeight() * 0.5f, false, 0, 12, null),
