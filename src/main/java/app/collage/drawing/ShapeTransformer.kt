@@ -151,9 +151,9 @@ class ShapeTransformer {
                 fitScale = 1.0f
             }
             shapeMatrix.postScale(fitScale, fitScale)
-            val transX: Float = fallbackBounds.centerX() - (bitmapSize.width() * fitScale) / 2
+            val transX: Float = fallbackBounds.centerX() - bitmapSize.centerX() * fitScale
             val transY: Float =
-                fallbackBounds.centerY() - (bitmapSize.height() * fitScale) / 2
+                fallbackBounds.centerY() - bitmapSize.centerY() * fitScale
             shapeMatrix.postTranslate(transX, transY)
 
             bitmapPath.transform(shapeMatrix)
