@@ -167,7 +167,7 @@ internal fun DispatchRunnable.runLibraryPart() {
                     provider.delegate = source
                     pending
                 }
-                handler!!
+                handler?.invoke(source)
             }
             20 -> {
                 val set = target as LazyValueSet<Any?>
