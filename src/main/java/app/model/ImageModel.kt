@@ -7,8 +7,8 @@ class ImageModel(
 ) : Comparable<ImageModel> {
     var index = 0
     override fun compareTo(imageModel: ImageModel): Int {
-        // Compares this str with the other model's path.
-        return str.compareTo(imageModel.path)
+        // Compares this str with the other model's str.
+        return str.compareTo(imageModel.str)
     }
 
     /**
