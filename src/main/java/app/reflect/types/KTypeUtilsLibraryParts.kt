@@ -66,7 +66,7 @@ object KTypeUtilsLibraryParts {
         else if (!type.isArray) type.name
         else buildString {
             val componentTypes = generateSequence(type) { it.componentType }
-            append(componentTypes.last().name).append("[]".repeat(componentTypes.count()))
+            append(componentTypes.last().name).append("[]".repeat(componentTypes.count() - 1))
         }
     }
 
@@ -287,6 +287,7 @@ object KTypeUtilsLibraryParts {
             inputStream = MediaUtils.getApplication().contentResolver.openInputStream(uri)
             file = File(MediaUtils.getApplication().cacheDir, System.currentTimeMillis().toString() + "")
             copyStreamToFile(inputStream, file.absolutePath)
+            if (!file.exists()) file = null
         } catch (e: FileNotFoundException) {
             file = null
         } finally {
@@ -461,6 +462,7 @@ object KTypeUtilsLibraryParts {
                 out.write(buffer, 0, read)
             }
         } catch (e: IOException) {
+            destFile?.delete()
         } catch (tr: Throwable) {
             try {
                 ins.close()
