@@ -29,9 +29,11 @@ class ClickHandlerLibraryParts : View.OnClickListener
                 }
                 catch (nope:IllegalAccessException)
                 {
+                    throw IllegalStateException("Could not execute non-public method for android:onClick", nope)
                 }
                 catch (oops:InvocationTargetException)
                 {
+                    throw IllegalStateException("Could not execute method for android:onClick", oops)
                 }
 
             1    ->
