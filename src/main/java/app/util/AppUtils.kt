@@ -140,8 +140,9 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
  */
 fun getImageType(file: File): Int {
     var type = 0
+    var fis: FileInputStream? = null
     try {
-        val fis = FileInputStream(file)
+        fis = FileInputStream(file)
         val header = ByteArray(21)
         val bytesRead = fis.read(header)
 
@@ -154,6 +155,11 @@ fun getImageType(file: File): Int {
         fis.close()
     } catch (e: IOException) {
 
+    } finally {
+        try {
+            fis?.close()
+        } catch (e: IOException) {
+        }
     }
     return type
 }
