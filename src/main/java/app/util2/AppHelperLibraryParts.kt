@@ -179,13 +179,13 @@ class AppHelper : ErrorReporter, SourceLookup, ResourceProvider, CaptureCallback
         val horizontalOffset: Float = app.card.CardPadding.calculateHorizontalPadding(corner,  (holder.cardBackground as app.card.CardDrawable).radius,
             view.getPreventCornerOverlap())
         // Offsets are rounded up so that a fractional offset still gets a whole pixel: 4.2f
-        // becomes 5. The vertical offset goes into the first and third arguments, the horizontal
+        // becomes 5. The horizontal offset goes into the first and third arguments, the vertical
         // offset into the second and fourth.
         val l = Math.ceil(verticalOffset.toDouble()).toInt()
         val r = Math.ceil(horizontalOffset.toDouble()).toInt()
         val b = Math.ceil(verticalOffset.toDouble()).toInt()
         val t = Math.ceil(horizontalOffset.toDouble()).toInt()
-        holder.setShadowPadding(l, r, b, t)
+        holder.setShadowPadding(r, l, t, b)
     }
 
     /**
