@@ -142,9 +142,9 @@ data class CollageBackgroundConfig(
         // Both branches produce a separate bitmap, so the original stays available for later
         // adjustBackgroundModeBlur calls.
         backgroundBitmap = if (isBlur) {
-            backgroundOriginBitmap!!.blur(blurValue)
+            backgroundOriginBitmap?.blur(blurValue)
         } else {
-            backgroundOriginBitmap!!.copy(backgroundOriginBitmap!!.config, true)
+            backgroundOriginBitmap?.let { it.copy(it.config, true) }
         }
         backgroundBitmap?.run {
             setBlurRect(width.toFloat(), height.toFloat())
