@@ -122,7 +122,7 @@ class CollageShapeStates(photos: List<String>) {
                     // This pass reads only the dimensions. The file is opened again for the real
                     // decode.
                     options.inJustDecodeBounds = true
-                    BitmapFactory.decodeStream(FileInputStream(f), null, options)
+                    FileInputStream(f).use { BitmapFactory.decodeStream(it, null, options) }
                     val opts = BitmapFactory.Options()
                     opts.inMutable = true
                     val imageHeight = options.outHeight
@@ -142,7 +142,8 @@ class CollageShapeStates(photos: List<String>) {
                         }
                     }
                     opts.inSampleSize = inSampleSize
-                    b = BitmapFactory.decodeStream(FileInputStream(f), null, opts)
+                    b = FileInputStream(f).use { BitmapFactory.decodeStream(it, null, opts) }
+                        ?: return@run null
                 } catch (e: FileNotFoundException) {
                     return@run null
                 }
