@@ -287,13 +287,13 @@ class CollageTemplate {
         val rawPath = SvgPathParser.parse(svgShape.pathData)
 
         val matrix = Matrix()
-        matrix.postTranslate(area.left, area.top)
         // scale and fill
         matrix.postScale(area.width() / svgShape.width, area.height() / COLLAGE_HEIGHT)
+        matrix.postTranslate(area.left, area.top)
         rawPath.transform(matrix)
 
         shapeDatas += SvgShapeData(svgShape, shapeParams)
-        originalShapePaths += createShapePath(shapeDatas.size - 1, COLLAGE_WIDTH, COLLAGE_HEIGHT)
+        originalShapePaths += rawPath
 
         return this
     }
@@ -474,6 +474,7 @@ class CollageTemplate {
 
                         is Cubic -> {
                             pts += getPoint(it.dst)
+                            pts += getPoint(it.p1)
                             pts += getPoint(it.p2)
                         }
                     }
@@ -773,7 +774,7 @@ class CollageTemplate {
      */
     fun isCorner(p: ShapePoint): Boolean {
         return p.x == 0f && (p.y == 0f || p.y == COLLAGE_HEIGHT.toFloat()) ||
-                p.y == 0f && (p.x == 0f || p.x == COLLAGE_WIDTH.toFloat())
+                p.x == COLLAGE_WIDTH.toFloat() && (p.y == 0f || p.y == COLLAGE_HEIGHT.toFloat())
     }
 
 
