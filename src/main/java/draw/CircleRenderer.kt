@@ -14,7 +14,7 @@ class CircleRenderer(
      * Reading value inside also creates the paint at construction so that its style can be set.
      * Kinds 1 and 4 stroke, kinds 2, 3 and 5 fill, and any other kind uses the default fill paint.
      */
-    val paint: LazyValue = when (kind) {
+    val paint: LazyValue<*> = when (kind) {
         1 -> LazyFactory.create(PaintSupplier.STROKE_A).also { (it.value as Paint).style = Paint.Style.STROKE }
         2 -> LazyFactory.create(PaintSupplier.FILL_B).also { (it.value as Paint).style = Paint.Style.FILL }
         3 -> LazyFactory.create(PaintSupplier.FILL_C).also { (it.value as Paint).style = Paint.Style.FILL }
