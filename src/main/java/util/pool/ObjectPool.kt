@@ -58,7 +58,7 @@ open class ObjectPool {
     open fun recycle(instance: PoolableObject?) {
         // Unlike release, there is no duplicate check. When the pool is full the instance is
         // dropped silently.
-        if (size < items.size) {
+        if (instance != null && size < items.size) {
             items[size] = instance
             ++size
         }
