@@ -120,4 +120,12 @@ class CollageEditorTest {
         click(dialog.findViewById(com.misator.camera.R.id.submit))
         assertEquals("Trip" to "Trip", activity.binding.name.text.toString() to activity.workEntity!!.name)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSinglePhotoThatCannotBeDecodedStillOpensTheEditor() {
+        val empty = File(ApplicationProvider.getApplicationContext<android.app.Application>().filesDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
+        val activity = open(arrayListOf(empty.path))
+        assertEquals(1, activity.collageView!!.shapes.size)
+    }
 }
