@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Issue 3: the start as the app joins it, from the manifest's launcher (every store key is hidden: a first run). */
+/** The start as the app joins it, from the manifest's launcher (every store key is hidden: a first run). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -54,7 +54,7 @@ internal fun controlsOutOfReach(screen: Activity): List<String> {
     return out
 }
 
-/** Issue 17: each screen, opened as the app opens it, shows every control it listens to inside the window. */
+/** Each screen, opened as the app opens it, shows every control it listens to inside the window. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensShowTheirControlsTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
