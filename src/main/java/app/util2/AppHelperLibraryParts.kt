@@ -173,19 +173,16 @@ class AppHelper : ErrorReporter, SourceLookup, ResourceProvider, CaptureCallback
             return
         }
 
-        val corner = (holder.cardBackground as app.card.CardDrawable).padding
-        val verticalOffset: Float = app.card.CardPadding.calculateVerticalPadding((holder.cardBackground as app.card.CardDrawable).padding,
-            (holder.cardBackground as app.card.CardDrawable).radius, view.getPreventCornerOverlap())
-        val horizontalOffset: Float = app.card.CardPadding.calculateHorizontalPadding(corner,  (holder.cardBackground as app.card.CardDrawable).radius,
+        val verticalOffset: Float = app.card.CardPadding.calculateVerticalPadding(drawable.padding,
+            drawable.radius, view.getPreventCornerOverlap())
+        val horizontalOffset: Float = app.card.CardPadding.calculateHorizontalPadding(drawable.padding, drawable.radius,
             view.getPreventCornerOverlap())
         // Offsets are rounded up so that a fractional offset still gets a whole pixel: 4.2f
         // becomes 5. The horizontal offset goes into the first and third arguments, the vertical
         // offset into the second and fourth.
-        val l = Math.ceil(verticalOffset.toDouble()).toInt()
-        val r = Math.ceil(horizontalOffset.toDouble()).toInt()
-        val b = Math.ceil(verticalOffset.toDouble()).toInt()
-        val t = Math.ceil(horizontalOffset.toDouble()).toInt()
-        holder.setShadowPadding(r, l, t, b)
+        val horizontal = Math.ceil(horizontalOffset.toDouble()).toInt()
+        val vertical = Math.ceil(verticalOffset.toDouble()).toInt()
+        holder.setShadowPadding(horizontal, vertical, horizontal, vertical)
     }
 
     /**
