@@ -4,6 +4,7 @@ import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import app.ads.ImageUtils
+import com.misator.camera.R
 
 /** The camera frames of the filter dialog's three tabs, and their transparent areas measured at the preview's size. */
 object IconResourceTable {
@@ -12,13 +13,13 @@ object IconResourceTable {
     val iconsByGroup: HashMap<Int, List<Rect?>> = TransparentAreas.areaMap
 
     @JvmField
-    val primaryIconIds = listOf(2131689546, 2131689547, 2131689548, 2131689549, 2131689550)
+    val primaryIconIds = listOf(R.mipmap.tv_frame, R.mipmap.tv_frame1, R.mipmap.tv_frame2, R.mipmap.tv_frame3, R.mipmap.tv_frame4)
 
     @JvmField
-    val secondaryIconIds = listOf(2131689488, 2131689489, 2131689490, 2131689491, 2131689492, 2131689493, 2131689494, 2131689495, 2131689496)
+    val secondaryIconIds = listOf(R.mipmap.frame, R.mipmap.frame1, R.mipmap.frame2, R.mipmap.frame3, R.mipmap.frame4, R.mipmap.frame5, R.mipmap.frame6, R.mipmap.frame7, R.mipmap.frame8)
 
     @JvmField
-    val tertiaryIconIds = listOf(2131689482, 2131689483, 2131689484, 2131689485, 2131689486)
+    val tertiaryIconIds = listOf(R.mipmap.computer_frame, R.mipmap.computer_frame1, R.mipmap.computer_frame2, R.mipmap.computer_frame3, R.mipmap.computer_frame4)
 
     /** Measures the frame's transparent area once scaled to width x height and adds it to [areas]. */
     @JvmStatic

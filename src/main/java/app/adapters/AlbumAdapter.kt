@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ImageModel
+import com.misator.camera.R
 import com.misator.camera.databinding.DialogAlbumItemBinding
 import com.bumptech.glide.Glide
 import java.io.File
@@ -65,7 +66,7 @@ class AlbumAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     h.binding.imgSelect.visibility = View.GONE
                 }
                 val file = File(albums[position].thumbnail)
-                Glide.with(context as Context).`as`(Drawable::class.java).load(file).placeholder(2131689504).centerCrop()
+                Glide.with(context as Context).`as`(Drawable::class.java).load(file).placeholder(R.mipmap.icon_defult).centerCrop()
                     .into(h.binding.ivHead)
                 h.itemView.setOnClickListener(SelectClickListener(this@AlbumAdapter, position, holder))
             }

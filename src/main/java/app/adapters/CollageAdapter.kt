@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
 import app.click.SwitchClickListener
 import app.model.PhotoModel
+import com.misator.camera.R
 import com.misator.camera.activitys.CollageActivity
 import com.misator.camera.databinding.EditorItemAlbumSelectorBinding
 import com.misator.camera.databinding.EditorItemCameraBinding
@@ -98,7 +99,7 @@ class CollageAdapter internal constructor(
 
                     Glide.with(localCtx)
                         .load(item.thumbnail)
-                        .placeholder(2131689514)
+                        .placeholder(R.mipmap.icon_placeholder)
                         .into(ivPhoto)
                 }
 

@@ -47,7 +47,7 @@ class MediaGridAdapter(
                 
                 Glide.with(context)
                     .load(workItem.path)
-                    .placeholder(2131689504)
+                    .placeholder(R.mipmap.icon_defult)
                     .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .signature(ObjectKey(workItem.work.updateTime))

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.camera.util2.StringDecoder
 import app.reflect.types.KTypeUtils as ToastUtils
 import app.di.CameraNavigator
+import com.misator.camera.R
 import com.misator.camera.activitys.GalleryActivity
 import com.misator.camera.activitys.MediaPreviewActivity
 import com.misator.camera.models.ImageInfo
@@ -70,7 +71,7 @@ class OptionClickListener(
                     selected.remove(images[position])
                 } else {
                     if (selected.size >= maxCount) {
-                        val msg = a.context.getString(2131886081)
+                        val msg = a.context.getString(R.string._100)
                         ToastUtils.showToast(a.context, msg)
                         return
                     }

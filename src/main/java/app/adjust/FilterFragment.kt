@@ -11,6 +11,7 @@ import app.reflect.types.KTypeUtils.showToast
 import app.ui2.BaseBindingFragment
 import app.camera.util2.BitmapUtils
 import app.camera.util2.StringDecoder
+import com.misator.camera.R
 import com.misator.camera.databinding.FragmentFilterBinding
 import com.misator.camera.models.ImageInfo
 
@@ -30,9 +31,9 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
     override fun initView(view: View) {
         com.gyf.immersionbar.ImmersionBar.with(requireActivity()).apply {
             reset()
-            statusBarColor(2131099744)
+            statusBarColor(R.color.black)
             fitsSystemWindows(true)
-            navigationBarColor(2131099744)
+            navigationBarColor(R.color.black)
             autoDarkModeEnable(true)
             init()
         }
@@ -46,14 +47,14 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>() {
         binding.glsurfaceview.apply {
             val path = imgs.path
             if (!java.io.File(path).exists()) {
-                showToast(requireActivity(), getString(2131886706))
+                showToast(requireActivity(), getString(R.string.the_picture_or_video_does_not_exist))
                 requireActivity().finish()
             } else {
                 val loaderResult = runCatching { ImageSource(path) }
                 imageLoader = loaderResult.getOrElse { null }
                 bitmap = BitmapUtils.decodeSampledBitmap(path)
                 if (bitmap == null) {
-                    showToast(requireActivity(), getString(2131886705))
+                    showToast(requireActivity(), getString(R.string.the_current_picture_is_wrong_please_reselect_the_picture))
                     requireActivity().finish()
                 } else {
                     setSurfaceCreatedCallback(TaggedWrapper(13, this@FilterFragment))

@@ -48,7 +48,7 @@ class GuidePagerTwoFragment : BaseBindingFragment<FragmentGuiDePagerTwoBinding>(
     ) {
         System.currentTimeMillis()
         // hide the loading placeholder of the page
-        val sl: ShimmerFrameLayout = binding.root.findViewById(2131362748)
+        val sl: ShimmerFrameLayout = binding.root.findViewById(R.id.sl)
         sl.stopShimmer()
         sl.visibility = View.GONE
         val adView: NativeAdView = nativeAdviewBinding.root

@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.media.ExifInterface
 import android.net.Uri
 import app.camera.util2.StringDecoder
+import com.misator.camera.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayOutputStream
@@ -194,24 +195,24 @@ object ImageUtils {
         // Date stamp option stored in the key-value store
         val stamping3 = KeyValueStore.getValue(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886568)
+            context.getString(R.string.preference_stamp_dateformat_default)
         )
 
         if (exifValue1 != null && stamping3 != context.getString(
-                2131886570
+                R.string.preference_stamp_dateformat_none
             )
         ) {
             val date = System.currentTimeMillis()
             val format: DateFormat? = when (stamping3) {
-                context.getString(2131886571) -> SimpleDateFormat(
+                context.getString(R.string.preference_stamp_dateformat_yyyymmdd) -> SimpleDateFormat(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Locale.getDefault()
                 )
-                context.getString(2131886567) -> SimpleDateFormat(
+                context.getString(R.string.preference_stamp_dateformat_ddmmyyyy) -> SimpleDateFormat(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Locale.getDefault()
                 )
-                context.getString(2131886569) -> SimpleDateFormat(
+                context.getString(R.string.preference_stamp_dateformat_mmddyyyy) -> SimpleDateFormat(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     Locale.getDefault()
                 )
@@ -220,7 +221,7 @@ object ImageUtils {
             val formattedDate = format?.format(Date(date))
             outputExif.setAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), formattedDate)
             if (stamping3 == context.getString(
-                    2131886568
+                    R.string.preference_stamp_dateformat_default
                 )
             ) {
                 outputExif.setAttribute(StringDecoder.decode(byteArrayOf(), byteArrayOf()), exifValue1)

@@ -8,6 +8,7 @@ import app.ads.NativeAdObserver
 import app.camera.util2.StringDecoder
 import app.di.CameraNavigator
 import app.model.PhotoModel
+import com.misator.camera.R
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.ChoosePhotoActivity
 import com.misator.camera.activitys.CollageActivity
@@ -77,7 +78,7 @@ class SwitchClickListener(@JvmField val cls: Any?, @JvmField val param: Any?, @J
                         val intent = Intent(activity, SplashActivity::class.java)
                         intent.flags = 268468224
                         activity.startActivity(intent)
-                        activity.overridePendingTransition(2130771980, 2130771981)
+                        activity.overridePendingTransition(R.anim.activity_alpha_in, R.anim.activity_alpha_out)
                         activity.finish()
                     }
                 }

@@ -11,6 +11,7 @@ import app.callback.DispatchAction
 import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
+import com.misator.camera.R
 import com.misator.camera.activitys.BitmapEditActivity
 import com.misator.camera.activitys.CameraActivity
 import com.misator.camera.activitys.PrivateGalleryActivity
@@ -97,7 +98,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
                     }
                 }
                 if (outcome.exceptionOrNull() != null) {
-                    val message = cameraActivity.getString(2131886565)
+                    val message = cameraActivity.getString(R.string.please_turn_on_the_camera_again)
                     Toast.makeText(cameraActivity, message, Toast.LENGTH_SHORT).show()
                     cameraActivity.finish()
                 }
@@ -105,7 +106,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val argument: Any?,
             24 -> {
                 val mainActivity: CameraActivity = target as CameraActivity
                 (mainActivity.binding as ActivityMainBinding).photoViewButton
-                    .setBackgroundDrawable(mainActivity.getDrawable(2131231426))
+                    .setBackgroundDrawable(mainActivity.getDrawable(R.drawable.ic_outer_circle))
                 (mainActivity.binding as ActivityMainBinding).photoViewButton.setPadding(4, 4, 4, 4)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import androidx.viewpager.widget.ViewPager
 import app.camera.lambdas.FilterDialog
 import com.google.android.material.tabs.TabLayout
+import com.misator.camera.R
 
 class TabListener(val target:KeyEvent.Callback, val kind:Int) : TabLayout.OnTabSelectedListener
 {
@@ -29,9 +30,9 @@ class TabListener(val target:KeyEvent.Callback, val kind:Int) : TabLayout.OnTabS
                 adapter.selectionMode = position
                 adapter.frameResIds = when (position)
                 {
-                    1    -> arrayListOf(*arrayOf(2131689546, 2131689547, 2131689548, 2131689549, 2131689550))
-                    2    -> arrayListOf(*arrayOf(2131689488, 2131689489, 2131689490, 2131689491, 2131689492, 2131689493, 2131689494, 2131689495, 2131689496))
-                    else -> arrayListOf(*arrayOf(2131689482, 2131689483, 2131689484, 2131689485, 2131689486))
+                    1    -> arrayListOf(*arrayOf(R.mipmap.tv_frame, R.mipmap.tv_frame1, R.mipmap.tv_frame2, R.mipmap.tv_frame3, R.mipmap.tv_frame4))
+                    2    -> arrayListOf(*arrayOf(R.mipmap.frame, R.mipmap.frame1, R.mipmap.frame2, R.mipmap.frame3, R.mipmap.frame4, R.mipmap.frame5, R.mipmap.frame6, R.mipmap.frame7, R.mipmap.frame8))
+                    else -> arrayListOf(*arrayOf(R.mipmap.computer_frame, R.mipmap.computer_frame1, R.mipmap.computer_frame2, R.mipmap.computer_frame3, R.mipmap.computer_frame4))
                 }
                 adapter.notifyDataSetChanged()
             }

@@ -7,6 +7,7 @@ import app.camera.edit.PuzzleItem
 import app.camera.edit.PuzzleState
 import app.collage.drawing.GridViewHolder
 import androidx.recyclerview.widget.RecyclerView
+import com.misator.camera.R
 
 /**
  * The stitch scissors cells' clicks: kind 3 the long strip (PuzzleState), kind 4 the wide one (PuzzleData, the
@@ -30,7 +31,7 @@ class ClickHandler : View.OnClickListener
                 val idx:Int = pos + 1
                 when (id)
                 {
-                    2131362371    ->
+                    R.id.ivStitchReset    ->
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (a.selectedIndex >= 0 && pos < items.size)
@@ -68,9 +69,9 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    2131362370    -> this.refreshNeighbors(pos)
+                    R.id.ivStitchCancel    -> this.refreshNeighbors(pos)
 
-                    2131362372    ->
+                    R.id.ivStitchScissors1    ->
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos < items.size)
@@ -101,7 +102,7 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    2131362373    ->
+                    R.id.ivStitchScissors2    ->
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos <= items.size - 1)
@@ -136,7 +137,7 @@ class ClickHandler : View.OnClickListener
                 val idx:Int = pos + 1
                 when (id)
                 {
-                    2131362371    ->  // reset a confirmed cut
+                    R.id.ivStitchReset    ->  // reset a confirmed cut
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (a.selectedIndex >= 0 && pos < items.size)
@@ -174,9 +175,9 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    2131362370    -> this.refreshNeighbors(pos)  // cancel the cut
+                    R.id.ivStitchCancel    -> this.refreshNeighbors(pos)  // cancel the cut
 
-                    2131362372    ->  // start cutting
+                    R.id.ivStitchScissors1    ->  // start cutting
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos < items.size)
@@ -207,7 +208,7 @@ class ClickHandler : View.OnClickListener
                         }
                     }
 
-                    2131362373    ->  // confirm the cut
+                    R.id.ivStitchScissors2    ->  // confirm the cut
                     {
                         val items:MutableList<PuzzleItem> = a.items
                         if (pos >= 0 && pos <= items.size - 1)

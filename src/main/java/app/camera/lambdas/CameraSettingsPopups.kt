@@ -10,6 +10,7 @@ import app.camera.util2.StringDecoder
 import app.popup.SelectListener
 import app.popup.DialogConfig
 import camera.switchmaps.ImageSize
+import com.misator.camera.R
 import com.misator.camera.activitys.NewSettingValueListener
 import com.misator.camera.activitys.SettingValueListener
 import com.lxj.xpopup.impl.BottomListPopupView
@@ -67,7 +68,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.viewMode = false
         config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886677)
+        val title = context.getString(R.string.str46)
         val entries = ratioValues.value as Array<String>
         val callback = SettingChoiceListener(listener, this, 25)
         val view = BottomListPopupView(context)
@@ -79,14 +80,14 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showFocusModeDialog(listener: SettingValueListener) {
-        var focusList = context.resources.getStringArray(2130903052)
+        var focusList = context.resources.getStringArray(R.array.preference_stamp_dateformat_entries)
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886568)
+            context.getString(R.string.preference_stamp_dateformat_default)
         )
         var selectedIndex = focusList.indexOf(current)
         val config = DialogConfig()
@@ -106,7 +107,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886649)
+        val title = context.getString(R.string.str20)
         val callback = SettingTextCallback(4, listener)
         val view = BottomListPopupView(context)
         view.M = -1
@@ -117,14 +118,14 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showWhiteBalanceDialog(listener: SettingValueListener) {
-        var wbList = context.resources.getStringArray(2130903053)
+        var wbList = context.resources.getStringArray(R.array.preference_stamp_gpsformat_entries)
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886568)
+            context.getString(R.string.preference_stamp_dateformat_default)
         )
         var selectedIndex = wbList.indexOf(current)
         val config = DialogConfig()
@@ -144,7 +145,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886651)
+        val title = context.getString(R.string.str22)
         val callback = SettingTextCallback(5, listener)
         val view = BottomListPopupView(context)
         view.M = -1
@@ -155,7 +156,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showPreviewSizeDialog(listener: StringSink) {
@@ -196,7 +197,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                     config.viewMode = false
                     config.maxHeight = VideoUtils.getScreenHeight()
                     config.lifecycle = (context as AppCompatActivity).lifecycle
-                    val title = context.getString(2131886692)
+                    val title = context.getString(R.string.str6)
                     val callback = PrefsWriter(listener, 1)
                     val view = BottomListPopupView(context)
                     view.M = -1
@@ -207,7 +208,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                     view.L = callback
                     view.popupInfo = config
                     view.show()
-                    (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+                    (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
                 }
             }
         }
@@ -238,7 +239,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.lifecycle = (context as AppCompatActivity).lifecycle
         config.hasShadowBg = false
         config.maxHeight = VideoUtils.getScreenHeight()
-        val title = context.getString(2131886648)
+        val title = context.getString(R.string.str2)
         val callback = PrefsWriter(listener, 2)
         val view = BottomListPopupView(context)
         view.M = -1
@@ -249,7 +250,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showFolderNameInput(listener: StringSink) {
@@ -276,7 +277,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.hasBlurBg = false
         config.autoOpenSoftInput = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886652)
+        val title = context.getString(R.string.str23)
         // Last path segment is the folder name
         val folderName: CharSequence = pathParts[pathParts.size - 1]
         val callback = PrefsWriter(listener, 0)
@@ -294,15 +295,15 @@ class CameraSettingsPopups(@JvmField val context: Context) {
                 textSize = 14f
                 setTypeface(null, 1)
             }
-        (view.findViewById(2131362915) as TextView).text = view.context.getString(2131886543)
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(2131362915) as TextView).text = view.context.getString(R.string.ok)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showFlashModeDialog(listener: SettingValueListener) {
-        var flashList = context.resources.getStringArray(2130903054)
+        var flashList = context.resources.getStringArray(R.array.preference_stamp_timeformat_entries)
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886568)
+            context.getString(R.string.preference_stamp_dateformat_default)
         )
         var selectedIndex = flashList.indexOf(current)
         val config = DialogConfig()
@@ -322,7 +323,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.maxHeight = VideoUtils.getScreenHeight() / 2
         config.viewMode = true
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886650)
+        val title = context.getString(R.string.str21)
         val callback = SettingTextCallback(7, listener)
         val view = BottomListPopupView(context)
         view.M = -1
@@ -333,14 +334,14 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showRatioDialog(
         listener: NewSettingValueListener,
         // Entries are shown; values are matched against the stored setting (timer, or the burst row's arrays)
-        ratioEntries: Array<String> = context.resources.getStringArray(2130903055),
-        ratioList: Array<String> = context.resources.getStringArray(2130903056)
+        ratioEntries: Array<String> = context.resources.getStringArray(R.array.preference_timer_entries),
+        ratioList: Array<String> = context.resources.getStringArray(R.array.preference_timer_values)
     ) {
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -362,7 +363,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.centerHorizontal = false
         config.viewMode = false
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886676)
+        val title = context.getString(R.string.str45)
         val callback = SettingChoiceListener(ratioList, listener, 24)
         val view = BottomListPopupView(context)
         view.M = -1
@@ -373,14 +374,14 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showIsoDialog(listener: NewSettingValueListener) {
         var isoList = getFormatValues()
         var current = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886568)
+            context.getString(R.string.preference_stamp_dateformat_default)
         )
         var selectedIndex = isoList.indexOf(current)
         val config = DialogConfig()
@@ -399,7 +400,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.viewMode = false
         config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886665)
+        val title = context.getString(R.string.str35)
         val entries = isoValues.value as Array<String>
         val callback = SettingChoiceListener(listener, this, 23)
         val view = BottomListPopupView(context)
@@ -411,7 +412,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 
     fun showFpsDialog(listener: NewSettingValueListener) {
@@ -437,7 +438,7 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         config.viewMode = false
         config.maxHeight = (VideoUtils.getScreenHeight() * 0.6666666666666666).toInt()
         config.lifecycle = (context as AppCompatActivity).lifecycle
-        val title = context.getString(2131886666)
+        val title = context.getString(R.string.str36)
         val entries = getFpsValues()
         val callback = SettingChoiceListener(listener, this, 26)
         val view = BottomListPopupView(context)
@@ -449,6 +450,6 @@ class CameraSettingsPopups(@JvmField val context: Context) {
         view.L = callback
         view.popupInfo = config
         view.show()
-        (view.findViewById(2131362913) as TextView).text = view.context.getString(2131886157)
+        (view.findViewById(R.id.tv_cancel) as TextView).text = view.context.getString(R.string.cancel)
     }
 }

@@ -8,13 +8,14 @@ import app.base.BaseDialog
 import app.camera.edit.FilterChangeHandler
 import app.click.FrameSelectListener
 import app.tabs.TabListener
+import com.misator.camera.R
 import com.misator.camera.databinding.DialogFiltersCameraBinding
 
 class FilterDialog(
     context: Context,
     val frameChecked: Boolean,
     val onFilterChanged: FilterChangeHandler
-) : BaseDialog(context, 2131951889) {
+) : BaseDialog(context, R.style.BottomSheetDialogBg) {
 
     var currentTab = 1
     val adapter: FrameSelectAdapter
@@ -22,7 +23,7 @@ class FilterDialog(
     val binding: DialogFiltersCameraBinding
 
     init {
-        val tabs = intArrayOf(2131886718, 2131886559, 2131886240)
+        val tabs = intArrayOf(R.string.tv_frame, R.string.picture_frame, R.string.computer_frame)
         adapter = FrameSelectAdapter(context, FrameSelectListener(1, this))
         binding = DialogFiltersCameraBinding.inflate(LayoutInflater.from(this.context))
         setContentView(binding.root)

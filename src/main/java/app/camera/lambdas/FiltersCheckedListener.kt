@@ -1,6 +1,7 @@
 package app.camera.lambdas
 
 import android.widget.CompoundButton
+import com.misator.camera.R
 
 class FiltersCheckedListener(private val dialog: FilterDialog) :
     CompoundButton.OnCheckedChangeListener {
@@ -18,7 +19,7 @@ class FiltersCheckedListener(private val dialog: FilterDialog) :
                 modeOneIndex = 0
                 notifyDataSetChanged()
             }
-            dialog.onFilterChanged(2131689546, true, 1, 0)
+            dialog.onFilterChanged(R.mipmap.tv_frame, true, 1, 0)
         }
     }
 }

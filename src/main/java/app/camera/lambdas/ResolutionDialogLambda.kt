@@ -66,7 +66,7 @@ class ResolutionDialogLambda(private val dialog: ResolutionDialog, private val m
                 list.add(
                     OptionItem(
                         R.drawable.fps_25_30,
-                        dialog.context.getString(2131886091),
+                        dialog.context.getString(R.string._4k),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         dialog.context.getString(R.string.fp_hfp)
                     )
@@ -74,7 +74,7 @@ class ResolutionDialogLambda(private val dialog: ResolutionDialog, private val m
                 list.add(
                     OptionItem(
                         R.drawable.fps_30_60,
-                        dialog.context.getString(2131886091),
+                        dialog.context.getString(R.string._4k),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         dialog.context.getString(R.string.fp_fps)
                     )
@@ -82,7 +82,7 @@ class ResolutionDialogLambda(private val dialog: ResolutionDialog, private val m
                 list.add(
                     OptionItem(
                         R.drawable.fps_120,
-                        dialog.context.getString(2131886091),
+                        dialog.context.getString(R.string._4k),
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                         dialog.context.getString(R.string.fp_slp)
                     )

@@ -143,7 +143,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
         popupConfig.dismissOnTouchOutside = false
         popupConfig.dismissOnBackPressed = false
         setPopupCallbacks(popupBuilder, { resetSelectAll() }, ioDispatcher)
-        popupBuilder.asLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).show()
+        popupBuilder.asLoading(getString(R.string.operation), LoadingPopupView.Style.ProgressBar).show()
     }
 
     /**

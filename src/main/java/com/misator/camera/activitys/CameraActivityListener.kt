@@ -30,7 +30,7 @@ class CameraActivityListener(
         val imgStab = activity.binding.imgStabilization
         if (active) {
             // tint the icon while stabilization is on
-            imgStab.setColorFilter(activity.getColor(2131099790))
+            imgStab.setColorFilter(activity.getColor(R.color.colorPrimary))
         } else {
             imgStab.setColorFilter(null)
         }

@@ -3,6 +3,7 @@ package com.misator.camera.activitys
 import android.view.View
 import app.camera.lambdas.FilterDialog
 import com.hjq.permissions.XXPermissions
+import com.misator.camera.R
 import java.util.Arrays
 import U1.GridItemClickListener
 
@@ -19,7 +20,7 @@ class CameraClickListener(
                 (settingTab.filterDialog.value as FilterDialog).apply {
                     adapter.modeOneIndex = 0
                     adapter.notifyDataSetChanged()
-                    onFilterChanged(2131689546, true, 1, 0)
+                    onFilterChanged(R.mipmap.tv_frame, true, 1, 0)
                 }
             }
             0 -> {

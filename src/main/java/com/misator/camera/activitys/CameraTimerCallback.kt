@@ -1,6 +1,7 @@
 package com.misator.camera.activitys
 
 import android.net.Uri
+import com.misator.camera.R
 import java.io.File
 import com.misator.camera.databinding.ActivityMainBinding
 import com.drake.interval.Interval
@@ -24,7 +25,7 @@ class CameraTimerCallback(
             2 -> {
                 interval as File
                 tick as Uri
-                ToastHelper.postToast(0, activity.getString(2131886552))
+                ToastHelper.postToast(0, activity.getString(R.string.photo_saved))
                 activity.lastPhotoUri = tick
                 activity.processPendingRecording()
                 activity.runOnUiThread(CameraActivityTask(activity, 4))

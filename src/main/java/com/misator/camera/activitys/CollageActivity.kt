@@ -246,7 +246,7 @@ class CollageActivity : BaseActivity<ActivityCollageBinding>() {
 		}
 		// 显示最大可选数与已选数量
 		(binding as ActivityCollageBinding).tvClear.text = getString(
-			2131886624,
+			R.string.select_1_to_100_images_d,
 			pickerOptions.maxLimit,
 			selectAdapter?.photos?.size
 		)

@@ -3,6 +3,7 @@ package com.misator.camera.activitys
 import android.media.MediaScannerConnection
 import androidx.lifecycle.lifecycleScope
 import app.camera.util2.StringDecoder
+import com.misator.camera.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class MainActivityCallback(
             }
             0 -> {
                 val str = arg as String
-                if (str == activity.getString(2131886351)) {
+                if (str == activity.getString(R.string.full)) {
                     return Unit
                 }
                 val parts = str.split(*arrayOf<String>())

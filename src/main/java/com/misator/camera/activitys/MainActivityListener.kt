@@ -82,7 +82,7 @@ class MainActivityListener(
         activity.run {
             // tint the icon while stabilization is on
             if (active) binding.imgStabilization.setColorFilter(
-                getColor(2131099790)
+                getColor(R.color.colorPrimary)
             ) else binding.imgStabilization.setColorFilter(null)
         }
     }

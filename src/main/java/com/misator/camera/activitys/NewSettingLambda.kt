@@ -1,6 +1,7 @@
 package com.misator.camera.activitys
 
 import app.camera.lambdas.CameraSettingsPopups
+import com.misator.camera.R
 
 class NewSettingLambda(private val activity: NewSettingActivity,private val k:Int) :
     Function0<Any> {
@@ -8,11 +9,11 @@ class NewSettingLambda(private val activity: NewSettingActivity,private val k:In
         var ret: Any? = null
         val result: Any? = when (k) {
             0 -> {
-                ret = activity.resources.getStringArray(2130903049)
+                ret = activity.resources.getStringArray(R.array.preference_burst_mode_entries)
                 ret
             }
             1 -> {
-                ret = activity.resources.getStringArray(2130903050)
+                ret = activity.resources.getStringArray(R.array.preference_burst_mode_values)
                 ret
             }
             2 -> {

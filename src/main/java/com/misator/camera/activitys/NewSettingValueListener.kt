@@ -5,6 +5,7 @@ import app.camera.util2.CameraHelpers
 import app.camera.util2.StringDecoder
 import app.di.ActivityLauncher
 import com.bumptech.glide.ConvertUtils
+import com.misator.camera.R
 
 class NewSettingValueListener(private val activity: NewSettingActivity, private val k: Int) : ValueSelectedListener {
     override fun onValueSelected(value: String) {
@@ -12,11 +13,11 @@ class NewSettingValueListener(private val activity: NewSettingActivity, private 
             0 -> {
                 activity.binding.photoResolution.text = value
                 var ratio = CameraHelpers.getSimplifiedRatio(ConvertUtils.parseIntSize(value))
-                val readString = activity.getString(2131886090)
+                val readString = activity.getString(R.string._4_3)
                 if (!ratio.contains(readString)) {
-                    val readString2 = activity.getString(2131886088)
-                    ratio = if (!ratio.contains(readString2))(if (!ratio.contains(activity.getString(2131886087)))
-                        activity.getString(2131886351)
+                    val readString2 = activity.getString(R.string._1_1)
+                    ratio = if (!ratio.contains(readString2))(if (!ratio.contains(activity.getString(R.string._16_9)))
+                        activity.getString(R.string.full)
                     else ratio) else ratio
                 }
                 val config2 = ActivityLauncher.config

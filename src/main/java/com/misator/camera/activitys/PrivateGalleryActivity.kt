@@ -16,6 +16,7 @@ import app.camera.util2.ImageSaver
 import app.camera.util2.StringDecoder
 import app.di.CameraNavigator
 import app.popup.setPopupCallbacks
+import com.misator.camera.R
 import popup.PopupBuilder
 import com.misator.camera.base.BaseActivity
 import com.misator.camera.databinding.ActivityPrivateGalleryBinding
@@ -52,9 +53,9 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
         // 沉浸式状态栏
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
-        immersionBar.statusBarColor(2131099744)
+        immersionBar.statusBarColor(R.color.black)
         immersionBar.statusBarDarkFont(true)
-        immersionBar.navigationBarColor(2131099744)
+        immersionBar.navigationBarColor(R.color.black)
         immersionBar.navigationBarDarkIcon(true)
         immersionBar.init()
         binding.tvSetting.setOnClickListener(this)
@@ -245,7 +246,7 @@ class   PrivateGalleryActivity : BaseActivity<ActivityPrivateGalleryBinding>() {
                     onResume()
                     updateVisibility()
                 })
-                builder.asLoading(getString(2131886544), LoadingPopupView.Style.ProgressBar).show()
+                builder.asLoading(getString(R.string.operation), LoadingPopupView.Style.ProgressBar).show()
 
             }
 

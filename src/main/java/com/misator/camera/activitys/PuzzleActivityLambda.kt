@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import app.camera.edit.PuzzleData
 import app.camera.edit.PuzzleState
 import app.reflect.types.KTypeUtils
+import com.misator.camera.R
 import launcher.PhotoPickerLauncher
 import app.camera.util2.StringDecoder
 
@@ -21,7 +22,7 @@ class PuzzleActivityLambda(
             0 -> {
                 KTypeUtils.showToast(
                     activity,
-                    activity.getString(2131886705)
+                    activity.getString(R.string.the_current_picture_is_wrong_please_reselect_the_picture)
                 )
 
                 activity.finish()

@@ -59,8 +59,8 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
             if (state != EAdState.LOADED && state != EAdState.REQUESTING) {
                 holder.binding = adBinding
                 holder.state = EAdState.REQUESTING
-                adBinding.root.findViewById<View>(2131362748).visibility = View.VISIBLE
-                adBinding.root.findViewById<ShimmerFrameLayout>(2131362748).startShimmer()
+                adBinding.root.findViewById<View>(R.id.sl).visibility = View.VISIBLE
+                adBinding.root.findViewById<ShimmerFrameLayout>(R.id.sl).startShimmer()
                 holder.needsReload = false
                 val loader = AdLoader.Builder(this, adUnitId)
                     .forNativeAd { ad ->
@@ -69,7 +69,7 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                         holder.loadTime = System.currentTimeMillis()
                         val adView = layoutInflater.inflate(R.layout.ad_main_native, null) as NativeAdView
                         NativeAdListener().handleAd(ad, adUnitId, adView, adBinding)
-                        adBinding.root.findViewById<FrameLayout>(2131361872)?.run { removeAllViews(); addView(adView) }
+                        adBinding.root.findViewById<FrameLayout>(R.id.ad_group)?.run { removeAllViews(); addView(adView) }
                         holder.state = EAdState.LOADED
                     }
                     .withAdListener(AdEventForwarder(holder, adBinding, 8))
@@ -231,8 +231,8 @@ class SaveResultActivity : BaseActivity<ActivitySaveResultBinding>() {
                 holder.needsReload = true
                 val adBinding = holder.binding
                 if (adBinding != null) {
-                    adBinding.root.findViewById<ShimmerFrameLayout>(2131362748)?.visibility = View.VISIBLE
-                    adBinding.root.findViewById<FrameLayout>(2131361872)?.removeAllViews()
+                    adBinding.root.findViewById<ShimmerFrameLayout>(R.id.sl)?.visibility = View.VISIBLE
+                    adBinding.root.findViewById<FrameLayout>(R.id.ad_group)?.removeAllViews()
                     holder.state = EAdState.CLOSE
                 }
             }

@@ -94,17 +94,17 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
     binding.isStamp.setChecked(if (Boolean::class == String::class) store3.mmkv().decodeString(stampKey, false as String) as Boolean else if (Boolean::class == Int::class) MmkvValueReader.readInt(false as Int, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Boolean::class) MmkvValueReader.readBoolean(store3, stampKey, false) as Boolean else if (Boolean::class == Long::class) MmkvValueReader.readLong(false as Long, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Float::class) MmkvValueReader.readFloat(false as Float, store3.mmkv(), stampKey) as Boolean else if (Boolean::class == Double::class) MmkvValueReader.readDouble(false as Double, store3.mmkv(), stampKey) as Boolean else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
   val store5 = ActivityLauncher.config
     val dateFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val string = getString(2131886568)
+    val string = getString(R.string.preference_stamp_dateformat_default)
     val str = if (String::class == String::class) store5.mmkv().decodeString(dateFormatKey, string) as String else if (String::class == Int::class) MmkvValueReader.readInt(string as Int, store5.mmkv(), dateFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string as Boolean, store5.mmkv(), dateFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string as Long, store5.mmkv(), dateFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string as Float, store5.mmkv(), dateFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string as Double, store5.mmkv(), dateFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.dateFormat.text = str.toString()
   val store6 = ActivityLauncher.config
     val timeFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val string1 = getString(2131886568)
+    val string1 = getString(R.string.preference_stamp_dateformat_default)
     val str1 = if (String::class == String::class) store6.mmkv().decodeString(timeFormatKey, string1) as String else if (String::class == Int::class) MmkvValueReader.readInt(string1 as Int, store6.mmkv(), timeFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string1 as Boolean, store6.mmkv(), timeFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string1 as Long, store6.mmkv(), timeFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string1 as Float, store6.mmkv(), timeFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string1 as Double, store6.mmkv(), timeFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.timeFormat.text = str1.toString()
   val store4 = ActivityLauncher.config
     val gpsFormatKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val string2 = getString(2131886568)
+    val string2 = getString(R.string.preference_stamp_dateformat_default)
     val str2 = if (String::class == String::class) store4.mmkv().decodeString(gpsFormatKey, string2) as String else if (String::class == Int::class) MmkvValueReader.readInt(string2 as Int, store4.mmkv(), gpsFormatKey) as String else if (String::class == Boolean::class) MmkvValueReader.readBoolean(string2 as Boolean, store4.mmkv(), gpsFormatKey) as String else if (String::class == Long::class) MmkvValueReader.readLong(string2 as Long, store4.mmkv(), gpsFormatKey) as String else if (String::class == Float::class) MmkvValueReader.readFloat(string2 as Float, store4.mmkv(), gpsFormatKey) as String else if (String::class == Double::class) MmkvValueReader.readDouble(string2 as Double, store4.mmkv(), gpsFormatKey) as String else throw IllegalArgumentException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     binding.gpsFormat.text = str2.toString()
   val packageInfo = packageManager.getPackageInfo(packageName, 0)
@@ -222,8 +222,8 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
             interpolator.darkTheme = false
             interpolator.shadowBackground = true as Boolean
             interpolator.lifecycle = (view2 as AppCompatActivity).lifecycle
-          val title = view2.getString(2131886696)
-          val hint = view2.getString(2131886697)
+          val title = view2.getString(R.string.str8)
+          val hint = view2.getString(R.string.str9)
             val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val defaultValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -245,7 +245,7 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
           val actionList = inputConfirmPopupView.findViewById<TextView>(R.id.tv_cancel)
             actionList.text = notTell
           val gestureDetector = inputConfirmPopupView.findViewById<TextView>(R.id.tv_confirm)
-            gestureDetector.text = inputConfirmPopupView.context.getString(2131886157)
+            gestureDetector.text = inputConfirmPopupView.context.getString(R.string.cancel)
         }
         R.id.time_format -> {
           val popups = settingsPopups()
@@ -266,8 +266,8 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
             interpolator.darkTheme = false
             interpolator.shadowBackground = true as Boolean
             interpolator.lifecycle = (view2 as AppCompatActivity).lifecycle
-          val title = view2.getString(2131886638)
-          val hint = view2.getString(2131886639)
+          val title = view2.getString(R.string.str10)
+          val hint = view2.getString(R.string.str11)
             val store = ActivityLauncher.config
             val key = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val defaultValue = StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -289,7 +289,7 @@ class SettingActivity: BaseActivity<ActivitySettingBinding>(), CompoundButton.On
           val actionList = inputConfirmPopupView.findViewById<TextView>(R.id.tv_cancel)
             actionList.text = notTell
           val gestureDetector = inputConfirmPopupView.findViewById<TextView>(R.id.tv_confirm)
-            gestureDetector.text = inputConfirmPopupView.context.getString(2131886157)
+            gestureDetector.text = inputConfirmPopupView.context.getString(R.string.cancel)
         }
     }
 }

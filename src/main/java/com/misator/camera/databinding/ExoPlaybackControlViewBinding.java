@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.camera.util2.StringDecoder;
 
 import binding.BindingHolder;
+import com.misator.camera.R;
 
 public final class ExoPlaybackControlViewBinding implements BindingHolder {
   @NonNull
@@ -34,7 +35,7 @@ public final class ExoPlaybackControlViewBinding implements BindingHolder {
   @NonNull
   public static ExoPlaybackControlViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558540, parent, false);
+    View root = inflater.inflate(R.layout.exo_playback_control_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,6 @@
 package com.misator.camera.databinding;
 
+import com.misator.camera.R;
 import media.util.PhotoUtils;
 
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public final class FragmentAdjustBinding implements BindingHolder {
   @NonNull
   public static FragmentAdjustBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558549, parent, false);
+    View root = inflater.inflate(R.layout.fragment_adjust, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,97 +129,97 @@ public final class FragmentAdjustBinding implements BindingHolder {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131362029;
+      id = R.id.close;
       AppCompatImageView close = PhotoUtils.findChildView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131362225;
+      id = R.id.glsurfaceview;
       ImageGLSurfaceView glsurfaceview = PhotoUtils.findChildView(rootView, id);
       if (glsurfaceview == null) {
         break missingId;
       }
 
-      id = 2131362254;
+      id = R.id.guideline;
       Guideline guideline = PhotoUtils.findChildView(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362298;
+      id = R.id.img_bringhtnees;
       AppCompatImageView imgBringhtnees = PhotoUtils.findChildView(rootView, id);
       if (imgBringhtnees == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.img_exposure;
       AppCompatImageView imgExposure = PhotoUtils.findChildView(rootView, id);
       if (imgExposure == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.ll;
       LinearLayout ll = PhotoUtils.findChildView(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = 2131362413;
+      id = R.id.ll_Adjust;
       LinearLayout llAdjust = PhotoUtils.findChildView(rootView, id);
       if (llAdjust == null) {
         break missingId;
       }
 
-      id = 2131362414;
+      id = R.id.ll_bringhtnees;
       LinearLayout llBringhtnees = PhotoUtils.findChildView(rootView, id);
       if (llBringhtnees == null) {
         break missingId;
       }
 
-      id = 2131362418;
+      id = R.id.ll_constrast;
       LinearLayout llConstrast = PhotoUtils.findChildView(rootView, id);
       if (llConstrast == null) {
         break missingId;
       }
 
-      id = 2131362421;
+      id = R.id.ll_exposure;
       LinearLayout llExposure = PhotoUtils.findChildView(rootView, id);
       if (llExposure == null) {
         break missingId;
       }
 
-      id = 2131362434;
+      id = R.id.ll_saturation;
       LinearLayout llSaturation = PhotoUtils.findChildView(rootView, id);
       if (llSaturation == null) {
         break missingId;
       }
 
-      id = 2131362695;
+      id = R.id.save;
       AppCompatImageView save = PhotoUtils.findChildView(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.seekbar;
       CenterSeekBar seekbar = PhotoUtils.findChildView(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
-      id = 2131362916;
+      id = R.id.tv_constrast;
       AppCompatTextView tvConstrast = PhotoUtils.findChildView(rootView, id);
       if (tvConstrast == null) {
         break missingId;
       }
 
-      id = 2131362925;
+      id = R.id.tv_exposure;
       AppCompatTextView tvExposure = PhotoUtils.findChildView(rootView, id);
       if (tvExposure == null) {
         break missingId;
       }
 
-      id = 2131362956;
+      id = R.id.tv_saturation;
       AppCompatTextView tvSaturation = PhotoUtils.findChildView(rootView, id);
       if (tvSaturation == null) {
         break missingId;

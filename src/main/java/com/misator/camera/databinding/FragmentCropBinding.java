@@ -1,5 +1,6 @@
 package com.misator.camera.databinding;
 
+import com.misator.camera.R;
 import media.util.PhotoUtils;
 
 import android.view.LayoutInflater;
@@ -114,7 +115,7 @@ public final class FragmentCropBinding implements BindingHolder {
   @NonNull
   public static FragmentCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558550, parent, false);
+    View root = inflater.inflate(R.layout.fragment_crop, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,97 +127,97 @@ public final class FragmentCropBinding implements BindingHolder {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131361931;
+      id = R.id.bitmap_clipping;
       CropImageView bitmapClipping = PhotoUtils.findChildView(rootView, id);
       if (bitmapClipping == null) {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.close;
       AppCompatImageView close = PhotoUtils.findChildView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131362254;
+      id = R.id.guideline;
       Guideline guideline = PhotoUtils.findChildView(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362318;
+      id = R.id.img_horizontal_reverse;
       AppCompatImageView imgHorizontalReverse = PhotoUtils.findChildView(rootView, id);
       if (imgHorizontalReverse == null) {
         break missingId;
       }
 
-      id = 2131362320;
+      id = R.id.img_left_rotate;
       AppCompatImageView imgLeftRotate = PhotoUtils.findChildView(rootView, id);
       if (imgLeftRotate == null) {
         break missingId;
       }
 
-      id = 2131362333;
+      id = R.id.img_right_rotate;
       AppCompatImageView imgRightRotate = PhotoUtils.findChildView(rootView, id);
       if (imgRightRotate == null) {
         break missingId;
       }
 
-      id = 2131362342;
+      id = R.id.img_vertical_reverse;
       AppCompatImageView imgVerticalReverse = PhotoUtils.findChildView(rootView, id);
       if (imgVerticalReverse == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.ll;
       LinearLayout ll = PhotoUtils.findChildView(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = 2131362661;
+      id = R.id.ratio_group;
       LinearLayout ratioGroup = PhotoUtils.findChildView(rootView, id);
       if (ratioGroup == null) {
         break missingId;
       }
 
-      id = 2131362695;
+      id = R.id.save;
       AppCompatImageView save = PhotoUtils.findChildView(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = 2131362896;
+      id = R.id.tv_1_1;
       AppCompatTextView tv11 = PhotoUtils.findChildView(rootView, id);
       if (tv11 == null) {
         break missingId;
       }
 
-      id = 2131362887;
+      id = R.id.tv3_4;
       AppCompatTextView tv34 = PhotoUtils.findChildView(rootView, id);
       if (tv34 == null) {
         break missingId;
       }
 
-      id = 2131362897;
+      id = R.id.tv_4_3;
       AppCompatTextView tv43 = PhotoUtils.findChildView(rootView, id);
       if (tv43 == null) {
         break missingId;
       }
 
-      id = 2131362898;
+      id = R.id.tv_4_5;
       AppCompatTextView tv45 = PhotoUtils.findChildView(rootView, id);
       if (tv45 == null) {
         break missingId;
       }
 
-      id = 2131362900;
+      id = R.id.tv_5_4;
       AppCompatTextView tv54 = PhotoUtils.findChildView(rootView, id);
       if (tv54 == null) {
         break missingId;
       }
 
-      id = 2131362920;
+      id = R.id.tv_custom;
       AppCompatTextView tvCustom = PhotoUtils.findChildView(rootView, id);
       if (tvCustom == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.misator.camera.databinding;
 
+import com.misator.camera.R;
 import media.util.PhotoUtils;
 
 import android.view.LayoutInflater;
@@ -47,7 +48,7 @@ public final class FragmentFileSelectBinding implements BindingHolder {
   @NonNull
   public static FragmentFileSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558551, parent, false);
+    View root = inflater.inflate(R.layout.fragment_file_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,13 +60,13 @@ public final class FragmentFileSelectBinding implements BindingHolder {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131362492;
+      id = R.id.move;
       AppCompatTextView move = PhotoUtils.findChildView(rootView, id);
       if (move == null) {
         break missingId;
       }
 
-      id = 2131362667;
+      id = R.id.recycle;
       RecyclerView recycle = PhotoUtils.findChildView(rootView, id);
       if (recycle == null) {
         break missingId;

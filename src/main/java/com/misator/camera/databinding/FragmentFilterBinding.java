@@ -1,5 +1,6 @@
 package com.misator.camera.databinding;
 
+import com.misator.camera.R;
 import media.util.PhotoUtils;
 
 import android.view.LayoutInflater;
@@ -81,7 +82,7 @@ public final class FragmentFilterBinding implements BindingHolder {
   @NonNull
   public static FragmentFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558552, parent, false);
+    View root = inflater.inflate(R.layout.fragment_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,49 +94,49 @@ public final class FragmentFilterBinding implements BindingHolder {
     // Each lookup records its id so that a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131362029;
+      id = R.id.close;
       AppCompatImageView close = PhotoUtils.findChildView(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131362225;
+      id = R.id.glsurfaceview;
       ImageGLSurfaceView glsurfaceview = PhotoUtils.findChildView(rootView, id);
       if (glsurfaceview == null) {
         break missingId;
       }
 
-      id = 2131362254;
+      id = R.id.guideline;
       Guideline guideline = PhotoUtils.findChildView(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131362406;
+      id = R.id.ll;
       LinearLayout ll = PhotoUtils.findChildView(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = 2131362642;
+      id = R.id.process;
       ProgressBar process = PhotoUtils.findChildView(rootView, id);
       if (process == null) {
         break missingId;
       }
 
-      id = 2131362667;
+      id = R.id.recycle;
       RecyclerView recycle = PhotoUtils.findChildView(rootView, id);
       if (recycle == null) {
         break missingId;
       }
 
-      id = 2131362695;
+      id = R.id.save;
       AppCompatImageView save = PhotoUtils.findChildView(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = 2131362720;
+      id = R.id.seekbar;
       CenterSeekBar seekbar = PhotoUtils.findChildView(rootView, id);
       if (seekbar == null) {
         break missingId;

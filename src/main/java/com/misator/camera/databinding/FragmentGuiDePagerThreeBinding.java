@@ -82,7 +82,7 @@ public final class FragmentGuiDePagerThreeBinding implements BindingHolder {
   public static FragmentGuiDePagerThreeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361930;
+      id = R.id.big_image_view;
       AppCompatImageView bigImageView = (AppCompatImageView) PhotoUtils.findChildView(rootView, id);
       if (bigImageView == null) {
         break missingId;

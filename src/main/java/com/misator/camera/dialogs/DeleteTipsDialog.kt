@@ -19,11 +19,11 @@ class DeleteTipsDialog(
 
 
     override fun onCreate() {
-        findViewById<TextView>(2131362913).setOnClickListener(DeleteTipsClickListener(this,0))
-        findViewById<ConstraintLayout>(2131362019).setOnClickListener(DeleteTipsClickListener(this,1))
+        findViewById<TextView>(R.id.tv_cancel).setOnClickListener(DeleteTipsClickListener(this,0))
+        findViewById<ConstraintLayout>(R.id.cl_confirm).setOnClickListener(DeleteTipsClickListener(this,1))
         // The message text depends on the kind of deletion
-        findViewById<TextView>(2131362917).text =
-            if (isSingleDelete) context.getString(2131886133) else context.getString(2131886709)
+        findViewById<TextView>(R.id.tv_content).text =
+            if (isSingleDelete) context.getString(R.string.allow_to_remove_files_from_phone_album_after_import) else context.getString(R.string.these_files_will_be_permanently_deleted_from_the_phone)
     }
 
     fun setOnConfirmListener(onConfirmListener: OnConfirmListener) {

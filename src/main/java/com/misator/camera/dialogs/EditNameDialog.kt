@@ -19,7 +19,7 @@ class EditNameDialog(activity: PuzzleActivity, val ok: (String) -> Unit) :
                 ok(binding.editName.text.toString())
             } else {
                 // A blank name is rejected with a message
-                KTypeUtils.showToast(context, context.getString(2131886504))
+                KTypeUtils.showToast(context, context.getString(R.string.name_is_not_empty))
             }
         }
     }

@@ -85,11 +85,11 @@ class FlashDialog(context: Context) : AttachPopupView(context),View.OnClickListe
             .withEndAction {
                 // Report the icon of the flash mode the background moved to
                 if (dstView == binding.imgFlashOpen) {
-                    onFlashSelected?.onSelected(2131231525)
+                    onFlashSelected?.onSelected(R.drawable.icon_open_flash)
                 } else if (dstView == binding.imgFlashClose) {
-                    onFlashSelected?.onSelected(2131231465)
+                    onFlashSelected?.onSelected(R.drawable.icon_close_flash)
                 } else if (dstView == binding.imgFlashAuto) {
-                    onFlashSelected?.onSelected(2131231451)
+                    onFlashSelected?.onSelected(R.drawable.icon_auto_flash)
                 }
             }.start()
     }

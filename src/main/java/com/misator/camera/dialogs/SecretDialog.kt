@@ -26,7 +26,7 @@ class SecretDialog(
 
     private val checkIcon: Drawable? = ContextCompat.getDrawable(
         context,
-        2131231571
+        R.drawable.icon_select_secret
     )
 
     override fun getPopupWidth(): Int {

@@ -12,6 +12,7 @@ import android.view.View
 import app.camera.holder.CameraConfig
 import app.ads.KeyValueStore
 import app.camera.util2.StringDecoder
+import com.misator.camera.R
 
 @SuppressLint("ViewConstructor")
 class CanvasView @JvmOverloads constructor(
@@ -32,9 +33,9 @@ class CanvasView @JvmOverloads constructor(
     init {
         val gridLinesValue: String = KeyValueStore.getInstance().get(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-            context.getString(2131886090)
+            context.getString(R.string._4_3)
         )
-        if(gridLinesValue != context.getString(2131886351)) {
+        if(gridLinesValue != context.getString(R.string.full)) {
             var spl = gridLinesValue.split(*arrayOf<String>())
             //ratio
             val h = spl[1].toInt()
