@@ -66,10 +66,10 @@ class MediaLoadTask private constructor(
                                     val imagePath = query.getString(pathColumn)
                                     val file = File(imagePath)
                                     if (!file.exists()) continue
-                                    val a = BitmapLoader.isValidImage(file)
+                                    val isValidImage = BitmapLoader.isValidImage(file)
                                     val parent = file.parent
                                     var albumModel = albumsByDir[parent]
-                                    if (a) {
+                                    if (isValidImage) {
                                         if (albumModel == null) {
                                             albumModel =
                                                 ImageModel(file.parentFile.name, imagePath, parent)
@@ -131,10 +131,10 @@ class MediaLoadTask private constructor(
                                     val imagePath = query.getString(pathColumn)
                                     val file = File(imagePath)
                                     if (!file.exists()) continue
-                                    val a = BitmapLoader.isValidImage(file)
+                                    val isValidImage = BitmapLoader.isValidImage(file)
                                     val parent = file.parent
                                     var albumModel = albumsByDir[parent]
-                                    if (a) {
+                                    if (isValidImage) {
                                         if (albumModel == null) {
                                             albumModel =
                                                 ImageModel(file.parentFile.name, imagePath, parent)
