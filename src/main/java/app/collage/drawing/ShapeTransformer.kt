@@ -130,11 +130,11 @@ class ShapeTransformer {
             )
 
             // bitmapSize is still empty here, so the rotation pivots on the origin
-            val tmp = Math.random()
-            // Angle is ±5 plus (tmp - 0.5) * 20, so it always lies 5 to 15 degrees either side of
-            // zero; tmp = 0.75 gives 10 degrees, tmp = 0.25 gives -10.
+            val random = Math.random()
+            // Angle is ±5 plus (random - 0.5) * 20, so it always lies 5 to 15 degrees either side of
+            // zero; random = 0.75 gives 10 degrees, random = 0.25 gives -10.
             shapeMatrix.postRotate(
-                ((if (tmp >= 0.5) 5 else -5) + (tmp - 0.5) * 20).toFloat(),
+                ((if (random >= 0.5) 5 else -5) + (random - 0.5) * 20).toFloat(),
                 bitmapSize.centerX(),
                 bitmapSize.centerY()
             )
