@@ -152,7 +152,6 @@ fun getImageType(file: File): Int {
             // RIFF/WEBP container; 2 when the VP8X header has its animation flag set
             type = if (bytesRead >= 17 && header[12].toInt() == 'V'.code && header[13].toInt() == 'P'.code && header[14].toInt() == '8'.code && header[15].toInt() == 'X'.code && (header[20].toInt() and 2) != 0) 2 else 3
         }
-        fis.close()
     } catch (e: IOException) {
 
     } finally {
