@@ -102,8 +102,8 @@ class CropFragment: BaseBindingFragment<FragmentCropBinding>(),
                 binding.bitmapClipping.setFixedAspectRatio(false)
                 highlightRatio(v)
             }
-            binding.imgLeftRotate -> binding.bitmapClipping.rotateImage(90)
-            binding.imgRightRotate -> binding.bitmapClipping.rotateImage(-90)
+            binding.imgLeftRotate -> binding.bitmapClipping.rotateImage(-90)
+            binding.imgRightRotate -> binding.bitmapClipping.rotateImage(90)
             binding.imgVerticalReverse ->{
                 binding.bitmapClipping.flipImageVertically()
             }

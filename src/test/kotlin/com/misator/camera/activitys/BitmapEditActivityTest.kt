@@ -96,7 +96,7 @@ class BitmapEditActivityTest {
 
         val view = crop.binding.bitmapClipping
         click(crop.binding.imgLeftRotate)
-        assertEquals(90, view.rotatedDegrees)
+        assertEquals(270, view.rotatedDegrees) // a quarter turn anticlockwise
         click(crop.binding.imgHorizontalReverse)
         assertTrue(view.isFlippedHorizontally)
         click(crop.binding.tvCustom)
