@@ -45,6 +45,8 @@ internal suspend fun moveFilesJob(
                     k++
                 }
             }
+        } else {
+            k++
         }
 
         withContext(Dispatchers.Main) {

@@ -112,6 +112,24 @@ class GalleryActivityTest {
     }
 
     @Test
+    fun aSelectedFileThatIsGoneStillEndsTheMove() {
+        val gallery = openGallery()
+        val media = putMedia()
+        gallery.listed(media).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        idleFor()
+        val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<FileSelectFragment>().single()
+        fragment.viewModelLazy.value.cameras.value = media
+        idleFor()
+        gallery.binding.selectAll.performClick()
+        File(media[1].path).delete()
+        fragment.binding.move.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_confirm).performClick()
+        idleFor(3_000) { fragment.getAdapter().selectedImages.isEmpty() }
+        assertTrue(fragment.getAdapter().selectedImages.isEmpty())
+        assertEquals(ResultActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun lockIconOpensThePasswordScreen() {
         val gallery = openGallery()
         gallery.binding.imgPrivateGallery.performClick()
