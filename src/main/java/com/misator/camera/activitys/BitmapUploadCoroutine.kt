@@ -59,7 +59,7 @@ class BitmapUploadCoroutine(
             val url2 = enhancedImage.img
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            if (url2 == null || url2.isEmpty()) return
+            if (url2 == null || url2.isEmpty()) error("The enhance response holds no image")
             val file = File.createTempFile(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -36,6 +36,7 @@ class ImageEnhanceResultActivity : BaseActivity<ActivityImageEnhanceResultBindin
         }
 
         internal suspend fun processAndSave(activity: ImageEnhanceResultActivity, isCloseToSave: Boolean) {
+            if (!activity::bitmap.isInitialized) return
             val source = activity.bitmap
             val jpegBytes = ImageUtils.toJpegBytes(source)
             ImageUtils.processAsync(activity, jpegBytes, false, ImageEnhanceSaveCallback(activity, isCloseToSave), { _ -> })

@@ -12,6 +12,7 @@ import app.di.CameraNavigator
 import bundles.ResultBundleAction
 import com.misator.camera.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -24,6 +25,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ImageEnhanceActivityTest {
@@ -88,5 +91,15 @@ class ImageEnhanceActivityTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.noSave).performClick()
         assertEquals(BitmapEditActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun resultScreenWhoseResultFileIsGoneSavesNothing() {
+        val gone = File(image.parent, "gone.jpg").path
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ImageEnhanceResultActivity::class.java)
+            .putExtras(Bundle().also { ResultBundleAction(image.path, gone, 8).invoke(it) })
+        val screen = Robolectric.buildActivity(ImageEnhanceResultActivity::class.java, intent).setup().get()
+        runBlocking { ImageEnhanceResultActivity.processAndSave(screen, true) } // what the save button runs
+        assertFalse(screen.isSaved)
     }
 }
