@@ -32,11 +32,11 @@ internal class PrefsWriter(
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val store = ActivityLauncher.config
         val pathKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        store.put(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + if (s.isEmpty()) {
+        store.put(if (s.isEmpty()) {
             val innerStore = ActivityLauncher.config
             val innerKey = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val innerDefaultDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             innerStore.get(innerKey, innerDefaultDir)
-        } else s, pathKey)
+        } else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + File.separator + s, pathKey)
     }
 }

@@ -139,7 +139,7 @@ class NewSettingActivity : BaseActivity<ActivityNewSettingBinding>() {
 
             binding.llRecording -> {
                 binding.llRecording.isSelected = !binding.llRecording.isSelected
-                KeyValueStore.instance.put(!binding.llRecording.isSelected, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                KeyValueStore.instance.put(binding.llRecording.isSelected, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
 
             binding.llTouchToCapture -> {

@@ -50,7 +50,7 @@ class NewSettingValueListener(private val activity: NewSettingActivity, private 
             else -> {
                 activity.binding.quality.text = value
                 val bVar3 = ActivityLauncher.config
-                val i2: Int = value.split(*arrayOf<String>())[0].toInt()
+                val i2: Int = value.split("%")[0].toInt()
                 val readString5 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 bVar3.putInt(i2, readString5)
             }

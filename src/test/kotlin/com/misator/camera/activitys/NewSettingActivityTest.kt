@@ -84,6 +84,14 @@ class NewSettingActivityTest {
     }
 
     @Test
+    fun aQualityChoiceShowsOnItsRow() {
+        val settings = openSettings()
+        // the row's list stops at VideoUtils' hidden window service (README, Known limits); its choice goes here
+        NewSettingValueListener(settings, 6).onValueSelected(settings.resources.getStringArray(R.array.verify_video_standards)[2])
+        assertEquals("80%", settings.binding.quality.text.toString())
+    }
+
+    @Test
     fun languagePasswordAndSecurityRowsOpenTheirScreens() {
         val settings = openSettings()
         val b = settings.binding
