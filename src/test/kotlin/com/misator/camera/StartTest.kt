@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.adjust.GuidePagerOneFragment
@@ -78,6 +79,20 @@ class StartTest {
         }
         Thread.sleep(250); b.clEditor.performClick(); idle()
         assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(home).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun homeComparisonLineFollowsTheFinger() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idle(4) // the card shows after 400 ms; the line's sweep ends in the middle after 3 s
+        val view = home.binding.comparisonImageView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        for ((action, dx) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -20f, MotionEvent.ACTION_UP to -20f)) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x + dx, y, 0))
+        }
+        assertEquals(0.5f - 20f / view.width, view.position, 0.01f)
     }
 
     @Test

@@ -186,7 +186,7 @@ class ComparisonImageView @JvmOverloads constructor(
         }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                lastTouch = if (orientation == 0) event.rawX else event.rawY
+                lastTouch = if (orientation == 0) event.x else event.y
                 val lineValue = lineValue
                 if (orientation == 0) {
                     return lastTouch > lineValue - mTolerance && lastTouch < lineValue + mTolerance
@@ -195,7 +195,7 @@ class ComparisonImageView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val coordinate = if (orientation == 0) event.rawX else event.rawY
+                val coordinate = if (orientation == 0) event.x else event.y
                 val diff = coordinate - lastTouch
                 val currentOffset = lineValue
                 position = RangeUtils.clampFloat(

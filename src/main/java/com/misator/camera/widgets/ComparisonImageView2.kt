@@ -147,7 +147,7 @@ class ComparisonImageView2 : View {
         } else {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    touchStart = if (orientation == 0) event.rawX else event.rawY
+                    touchStart = if (orientation == 0) event.x else event.y
                     val lineValue = getLineValue();
                     // only accept the gesture when it starts near the divider line
                     return if (orientation == 0) lineValue - handleSize < touchStart && touchStart < lineValue + handleSize else lineValue - handleSize < touchStart && touchStart < lineValue + handleSize
@@ -157,7 +157,7 @@ class ComparisonImageView2 : View {
                         dragged = true
                     }
 
-                    val current = if (orientation == 0) event.rawX else event.rawY
+                    val current = if (orientation == 0) event.x else event.y
                     val offset = current - touchStart
                     val predictiveValue = getLineValue() + offset;
                     ratio = (if (orientation == 0) predictiveValue / width else predictiveValue / height)
