@@ -782,10 +782,10 @@ class CollageView constructor(
                                     angle = targetView.finalAngle + 180.0f - degrees
                                 }
                                 if (abs(-180.0f - (degrees - targetView.finalAngle + angle)) < 4.0f) {
-                                    angle = targetView.finalAngle - 0.024902344f - degrees
+                                    angle = targetView.finalAngle - 180.0f - degrees
                                 }
                                 if (abs(-90.0f - (degrees - targetView.finalAngle + angle)) < 4.0f) {
-                                    angle = targetView.finalAngle - 0.049804688f - degrees
+                                    angle = targetView.finalAngle - 90.0f - degrees
                                 }
                                 shapeTransformer.rotate(targetView.finalAngle - angle)
                                 targetView.finalAngle = angle

@@ -123,6 +123,36 @@ class CollageEditorTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTwoFingerTurnNearAHalfTurnSnapsToIt() {
+        val activity = open(arrayListOf(photo("red.jpg", Color.RED), photo("blue.jpg", Color.BLUE)))
+        val view = activity.collageView!!
+        val bounds = view.shapes[0].bounds
+        val (x, y) = bounds.centerX() to bounds.centerY()
+        touch(activity, MotionEvent.ACTION_DOWN, x, y)
+        touch(activity, MotionEvent.ACTION_UP, x, y)
+        // the first finger stays at the centre; the second, 40 to its right, goes round by 178 degrees
+        val turn = Math.toRadians(178.0)
+        val turned = x + 40 * Math.cos(turn).toFloat() to y + 40 * Math.sin(turn).toFloat()
+        fingers(activity, MotionEvent.ACTION_DOWN, x to y)
+        fingers(activity, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), x to y, x + 40 to y)
+        fingers(activity, MotionEvent.ACTION_MOVE, x to y, turned)
+        val m = values(view.shapes[0].bitmapMatrix)
+        assertEquals(180.0, Math.abs(Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y].toDouble(), m[Matrix.MSCALE_X].toDouble()))), 0.5)
+    }
+
+    /** A touch of one or more fingers on the canvas at points of the collage (its own coordinates). */
+    private fun fingers(activity: PuzzleActivity, action: Int, vararg at: Pair<Float, Float>) {
+        val properties = Array(at.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val coords = Array(at.size) { i ->
+            val point = floatArrayOf(at[i].first, at[i].second).also { activity.collageView!!.collageMatrix.mapPoints(it) }
+            MotionEvent.PointerCoords().apply { x = point[0]; y = point[1]; pressure = 1f; size = 1f }
+        }
+        val time = SystemClock.uptimeMillis()
+        activity.collageView!!.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at.size, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aSinglePhotoThatCannotBeDecodedStillOpensTheEditor() {
         val empty = File(ApplicationProvider.getApplicationContext<android.app.Application>().filesDir, "empty.jpg").apply { writeBytes(ByteArray(0)) }
         val activity = open(arrayListOf(empty.path))
