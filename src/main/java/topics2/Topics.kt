@@ -13,7 +13,7 @@ class Topics(val topics: List<TopicItem>)
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(HashSet(topics))
     }
 
     override fun toString(): String {

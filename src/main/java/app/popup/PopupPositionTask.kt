@@ -133,6 +133,8 @@ class PopupPositionTask private constructor(@JvmField val kind: Int,
                         target as View,
                         this
                     )
+                } else if (flag) {
+                    behavior.listener?.onDismiss(target as View)
                 }
                 return
             }
@@ -145,7 +147,7 @@ class PopupPositionTask private constructor(@JvmField val kind: Int,
 
     constructor(view: BasePopupView?, flag: Boolean, bound: Rect?, type:Int):this(type, view, flag, bound)
     constructor( registry: LifecycleRegistry, event: Lifecycle.Event):this(2, event, false, registry)
-    constructor( behavior: SwipeDismissBehavior<*>?, view: View?, touchExplorationEnabled: Boolean):this(3, behavior, touchExplorationEnabled, view)
+    constructor( behavior: SwipeDismissBehavior<*>?, view: View?, dismiss: Boolean):this(3, behavior, dismiss, view)
     constructor( state: CameraState2?, executor: AudioRecordCallback?) : this(4, state, false, executor)
 
 }

@@ -14,7 +14,7 @@ class SwitchingConsumer(@JvmField val kind: Int, @JvmField val target: Any?) : V
     when (kind) {
       0 -> {
         val lambda: CameraActionLambda = target as CameraActionLambda
-        return lambda.invoke(p1) as CameraHolder
+        return lambda.invokeLibraryPart(p1) as CameraHolder
       }
       else -> {
         p1 as Void?

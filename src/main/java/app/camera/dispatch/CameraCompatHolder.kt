@@ -75,6 +75,7 @@ class CameraCompatHolder(
 
     override fun onApplyWindowInsets(view: View, x: WindowInsetsCompat): WindowInsetsCompat {
         val inset = value as CoordinatorLayout
+        var insets = x
         if (inset.x != x) {
             inset.x = x
             inset.y = x.systemWindowInsetTop > 0
@@ -87,15 +88,19 @@ class CameraCompatHolder(
                         break
                     }
                     val childAt = inset.getChildAt(index)
-                    if (ViewCompat.getFitsSystemWindows(childAt) && (childAt.layoutParams as ChildLayoutParams).behavior != null && x.isConsumed) {
-                        break
+                    val behavior = (childAt.layoutParams as ChildLayoutParams).behavior
+                    if (ViewCompat.getFitsSystemWindows(childAt) && behavior != null) {
+                        insets = behavior.onApplyWindowInsets(inset, childAt, insets)
+                        if (insets.isConsumed) {
+                            break
+                        }
                     }
                     ++index
                 }
             }
             inset.requestLayout()
         }
-        return x
+        return insets
     }
 
     override fun onComplete(mediaView: MediaView?) {

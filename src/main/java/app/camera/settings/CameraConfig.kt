@@ -118,7 +118,7 @@ class CameraConfig(val callback: (CameraProperty) -> Unit) {
                     val key = it.toFocusModeInt()
                     val minFocusDist = characteristics.get(
                             CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE,
-                        )!!
+                        ) ?: 0f
                     when {
                         key == FocusMode.INFINITY.toFocusModeInt() -> minFocusDist == 0f
                         key == FocusMode.MACRO.toFocusModeInt() -> minFocusDist > 0f

@@ -69,7 +69,6 @@ class MediaScanListener(
                 val mainActivity = base as CameraActivity
                 ToastHelper.postToast(0, path)
                 mainActivity.lastPhotoUri = uri
-                uri!!
                 mainActivity.processPendingRecording()
                 mainActivity.showScoreDialogIfDue()
             }

@@ -46,7 +46,7 @@ class PhotoListLoader : DatabaseUtils {
                 if (filePathToList != null) {
                     java.util.Collections.sort(filePathToList, MultiComparator(7))
                 }
-                for (file in filePathToList!!) {
+                for (file in filePathToList.orEmpty()) {
                     if (file.exists()) {
                         val activity = mActivity as ChoosePhotoActivity
                         // 本地图片
@@ -108,7 +108,7 @@ class PhotoListLoader : DatabaseUtils {
                 if (filePathToList != null) {
                     java.util.Collections.sort(filePathToList, MultiComparator(8))
                 }
-                for (file in filePathToList!!) {
+                for (file in filePathToList.orEmpty()) {
                     if (file.exists()) {
                         val activity = mActivity as CollageActivity
                         // 本地图片

@@ -224,7 +224,7 @@ class CameraControlPopup(context: Context) : BottomPopupView(context), View.OnCl
             binding.imgFocusModePicture.isSelected = v == binding.imgFocusModePicture
             binding.imgFocusModeInfinity.isSelected = v == binding.imgFocusModeInfinity
             binding.tvFocusModeName.text = "${v.tag}"
-            (config as CameraController).setFocusMode(FocusMode.valueOf(v.tag.toString()))
+            (config as? CameraController)?.setFocusMode(FocusMode.valueOf(v.tag.toString()))
             KeyValueStore.instance.set(
                 v.tag.toString(),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
