@@ -52,11 +52,7 @@ class CollageEditorTest {
     }
 
     /** A one-finger touch on the canvas at a point of the collage (its own coordinates). */
-    private fun touch(activity: PuzzleActivity, action: Int, x: Float, y: Float) {
-        val point = floatArrayOf(x, y).also { activity.collageView!!.collageMatrix.mapPoints(it) }
-        val time = SystemClock.uptimeMillis()
-        activity.collageView!!.dispatchTouchEvent(MotionEvent.obtain(time, time, action, point[0], point[1], 0))
-    }
+    private fun touch(activity: PuzzleActivity, action: Int, x: Float, y: Float) = fingers(activity, action, x to y)
 
     private fun values(matrix: Matrix) = FloatArray(9).also { matrix.getValues(it) }
 
@@ -133,7 +129,7 @@ class CollageEditorTest {
         // the first finger stays at the centre; the second, 40 to its right, goes round by 178 degrees
         val turn = Math.toRadians(178.0)
         val turned = x + 40 * Math.cos(turn).toFloat() to y + 40 * Math.sin(turn).toFloat()
-        fingers(activity, MotionEvent.ACTION_DOWN, x to y)
+        touch(activity, MotionEvent.ACTION_DOWN, x, y)
         fingers(activity, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), x to y, x + 40 to y)
         fingers(activity, MotionEvent.ACTION_MOVE, x to y, turned)
         val m = values(view.shapes[0].bitmapMatrix)

@@ -88,6 +88,22 @@ class GalleryActivityTest {
         assertEquals(MediaPreviewActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
     }
 
+    /** In select mode: the selection list gets [media] and Select all takes all of it. */
+    private fun GalleryActivity.selectAll(media: List<ImageInfo>): FileSelectFragment {
+        val fragment = supportFragmentManager.fragments.filterIsInstance<FileSelectFragment>().single()
+        fragment.viewModelLazy.value.cameras.value = media
+        idleFor()
+        binding.selectAll.performClick()
+        return fragment
+    }
+
+    /** Move, confirmed in its dialog; waits until the move has emptied the selection. */
+    private fun FileSelectFragment.moveIntoTheVault() {
+        binding.move.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_confirm).performClick()
+        idleFor(10_000) { getAdapter().selectedImages.isEmpty() }
+    }
+
     @Test
     fun longPressEntersSelectModeAndMovesTheSelectionIntoTheVault() {
         val gallery = openGallery()
@@ -97,15 +113,10 @@ class GalleryActivityTest {
         idleFor()
         assertTrue(gallery.selectMode)
         assertEquals(View.VISIBLE, gallery.binding.fragment.visibility)
-        val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<FileSelectFragment>().single()
-        fragment.viewModelLazy.value.cameras.value = media
-        idleFor()
-        gallery.binding.selectAll.performClick()
+        val fragment = gallery.selectAll(media)
         assertEquals(gallery.getString(R.string.str_select_title, 2), gallery.binding.title.text.toString())
 
-        fragment.binding.move.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_confirm).performClick()
-        idleFor(10_000) { fragment.getAdapter().selectedImages.isEmpty() }
+        fragment.moveIntoTheVault()
         assertFalse(File(media[0].path).exists())
         assertTrue(File(gallery.filesDir, media[0].displayName).exists())
         assertEquals(ResultActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
@@ -117,14 +128,9 @@ class GalleryActivityTest {
         val media = putMedia()
         gallery.listed(media).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
         idleFor()
-        val fragment = gallery.supportFragmentManager.fragments.filterIsInstance<FileSelectFragment>().single()
-        fragment.viewModelLazy.value.cameras.value = media
-        idleFor()
-        gallery.binding.selectAll.performClick()
+        val fragment = gallery.selectAll(media)
         File(media[1].path).delete()
-        fragment.binding.move.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cl_confirm).performClick()
-        idleFor(3_000) { fragment.getAdapter().selectedImages.isEmpty() }
+        fragment.moveIntoTheVault()
         assertTrue(fragment.getAdapter().selectedImages.isEmpty())
         assertEquals(ResultActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
     }
