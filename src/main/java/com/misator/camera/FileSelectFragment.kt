@@ -20,6 +20,7 @@ import com.misator.camera.activitys.GalleryScrollListener
 import app.reflect.types.KTypeUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.popup.DialogConfig
 import app.camera.util2.ImageSaver
@@ -45,6 +46,7 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
 
     var deleteListener: DeleteListener? = null
     var allSelected = false
+    private var filesJob: Job? = null
 
     override fun initData() {
 
@@ -128,7 +130,8 @@ class FileSelectFragment : BaseBindingFragment<FragmentFileSelectBinding>() {
                     requireActivity()
                 )
             }
-            lifecycleScope.launch {
+            filesJob?.cancel()
+            filesJob = viewLifecycleOwner.lifecycleScope.launch {
                 viewModelLazy.value.files.collect {
                     FileSelectCallbacks(this@FileSelectFragment, 0).invoke(it)
                 }

@@ -136,6 +136,19 @@ class GalleryActivityTest {
     }
 
     @Test
+    fun aReturnToTheScreenInSelectModeKeepsOneCollectorOfTheList() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.clGallery.performClick()
+        val screen = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        screen.get().listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        idleFor()
+        screen.pause().resume() // back from another screen
+        idleFor()
+        val fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<FileSelectFragment>().single()
+        assertEquals(1, fragment.viewModelLazy.value.files.subscriptionCount.value)
+    }
+
+    @Test
     fun lockIconOpensThePasswordScreen() {
         val gallery = openGallery()
         gallery.binding.imgPrivateGallery.performClick()
