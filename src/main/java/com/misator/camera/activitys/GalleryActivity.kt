@@ -154,7 +154,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>() {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exitWithPrompt()
+            onClickListener(binding.back)
             return true
         }
         return super.onKeyDown(keyCode, event)

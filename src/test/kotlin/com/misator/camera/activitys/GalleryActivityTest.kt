@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -160,6 +161,11 @@ class GalleryActivityTest {
         val gallery = openGallery()
         gallery.listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
         gallery.binding.back.performClick()
+        assertFalse(gallery.selectMode)
+        assertFalse(gallery.isFinishing)
+        // the back key does the same
+        gallery.listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        gallery.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertFalse(gallery.selectMode)
         assertFalse(gallery.isFinishing)
         idleFor() // past the screen's double-click window
