@@ -242,8 +242,8 @@ class CollageView constructor(
                                     when (touchHandler.mode) {
                                         ControlMode.MOVE -> {
                                             val selectedItem = touchHandler.selectedItem!!
-                                            val dx = motionEvent.x - touchHandler.lastX
-                                            val dy = motionEvent.y - touchHandler.lastY
+                                            val dx = collageView.scaleDistance(motionEvent.x - touchHandler.lastX)
+                                            val dy = collageView.scaleDistance(motionEvent.y - touchHandler.lastY)
                                             val matrix = Matrix()
                                             matrix.postTranslate(dx, dy)
                                             selectedItem.shapeMatrix.postTranslate(dx, dy)

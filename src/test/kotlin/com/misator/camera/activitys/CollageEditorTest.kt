@@ -136,6 +136,26 @@ class CollageEditorTest {
         assertEquals(180.0, Math.abs(Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y].toDouble(), m[Matrix.MSCALE_X].toDouble()))), 0.5)
     }
 
+    @Test
+    fun theMoveHandleCarriesTheShapeWithTheFinger() {
+        val activity = open(arrayListOf(photo("red.jpg", Color.RED)))
+        val view = activity.collageView!!
+        click(activity.binding.puzzleController.recycle.getChildAt(1)) // a one-photo shape that can be moved
+        click(activity.binding.puzzleController.tvRatio)
+        click(activity.binding.puzzleController.ratioRecycle.getChildAt(1)) // 1:2, shown scaled down to fit
+        val bounds = view.shapes[0].bounds
+        touch(activity, MotionEvent.ACTION_DOWN, bounds.centerX(), bounds.centerY())
+        touch(activity, MotionEvent.ACTION_UP, bounds.centerX(), bounds.centerY())
+        // the move handle sits in the selected shape's top right corner
+        val left = bounds.left
+        val x = bounds.right - view.controllerIconPadding - view.controllerIconRadius
+        val y = bounds.top + view.controllerIconPadding + view.controllerIconRadius
+        touch(activity, MotionEvent.ACTION_DOWN, x, y)
+        touch(activity, MotionEvent.ACTION_MOVE, x - 40, y)
+        touch(activity, MotionEvent.ACTION_UP, x - 40, y)
+        assertEquals(left - 40, view.shapes[0].bounds.left, 1f)
+    }
+
     /** A touch of one or more fingers on the canvas at points of the collage (its own coordinates). */
     private fun fingers(activity: PuzzleActivity, action: Int, vararg at: Pair<Float, Float>) {
         val properties = Array(at.size) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
