@@ -4,6 +4,8 @@ import app.camera.util2.StringDecoder
 import com.misator.camera.config.App
 
 class CrashHandler : Thread.UncaughtExceptionHandler {
+    private val previous: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
+
     override fun uncaughtException(t: Thread?, e: Throwable) {
         val context = App.appContext
         when (e) {
@@ -14,5 +16,6 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 }
             }
         }
+        previous?.uncaughtException(t, e)
     }
 }
