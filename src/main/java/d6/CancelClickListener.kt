@@ -13,6 +13,7 @@ fun addSuppressed(e: Throwable, exception: Throwable) {
 fun stackTraceToString(e: Throwable): String {
     val writer = StringWriter()
     val printWriter = PrintWriter(writer)
+    e.printStackTrace(printWriter)
     printWriter.flush()
     return writer.toString()
 }

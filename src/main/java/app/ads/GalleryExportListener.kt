@@ -20,7 +20,7 @@ internal class GalleryExportListener(
 
     override fun onScanCompleted(path: String?, uri: Uri?) {
         // Notify caller
-        callback.invoke(path!!, uri!!)
+        callback.invoke(path!!, uri ?: return)
 
         // Optionally copy the temp file's bytes over the scanned entry
         if (copyToGallery) {

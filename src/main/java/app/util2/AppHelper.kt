@@ -16,7 +16,7 @@ class AppHelper {
         @JvmField
         var instance: AppHelper? = null
         @JvmStatic
-        fun renderDrawable(context: Context, resId: Int) {
+        fun renderDrawable(context: Context, resId: Int): Bitmap {
             // getDrawable must not return null here. createBitmap throws IllegalArgumentException
             // when the intrinsic width or height is not positive, as with drawables that report
             // -1.
@@ -26,6 +26,7 @@ class AppHelper {
             val canvas = Canvas(bitmap)
             drawable.setBounds(0, 0, canvas.width, canvas.height)
             drawable.draw(canvas)
+            return bitmap
         }
 
         @JvmStatic

@@ -28,7 +28,7 @@ class CameraController(
     val storage: CameraZoomControl,
     private val previewControl: CaptureQueue,
     private val videoStabilizer: ZoomController,
-    private val exposureControl: ExposureRangeHelper
+    val exposureControl: ExposureRangeHelper
 ) : CameraConfig, CameraSettings {
 
     @JvmField

@@ -162,8 +162,8 @@ fun computePreviewScale(activity: Activity, textureView: TextureView, config: Ca
     val viewWidth = textureView.width
     val viewHeight = textureView.height
 
-    val scaleX = (if (isSwapped) viewWidth.toFloat() else viewWidth.toFloat()) / (if (isSwapped) previewSize.width else previewSize.height)
-    val scaleY = (if (isSwapped) viewHeight.toFloat() else viewHeight.toFloat()) / (if (isSwapped) previewSize.height else previewSize.width)
+    val scaleX = (if (isSwapped) viewWidth.toFloat() else viewWidth.toFloat()) / (if (isSwapped) previewSize.height else previewSize.width)
+    val scaleY = (if (isSwapped) viewHeight.toFloat() else viewHeight.toFloat()) / (if (isSwapped) previewSize.width else previewSize.height)
 
     val scaleFactor = when (controller.previewControl.previewScale) {
         PreviewScale.AUTO_FIT, PreviewScale.MANUAL_FIT -> minOf(scaleX, scaleY)

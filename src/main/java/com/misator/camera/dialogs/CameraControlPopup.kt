@@ -73,7 +73,8 @@ class CameraControlPopup(context: Context) : BottomPopupView(context), View.OnCl
             KeyValueStore.instance.get(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            ).takeIf { it == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.let { gridList[0] }
+            ).also { gridIndex = gridListMode.indexOf(it).coerceAtLeast(0) }
+                .takeIf { it == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }?.let { gridList[0] }
                 ?: gridList[gridIndex]
 
         if (map.isEmpty().not()) {

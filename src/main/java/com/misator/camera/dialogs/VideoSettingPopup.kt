@@ -1,6 +1,7 @@
 package com.misator.camera.dialogs
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import app.camera.holder.CameraConfig
 import app.camera.settings.CameraController
@@ -13,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import kotlin.text.StringsKt
 
 @SuppressLint("ViewConstructor")
-class VideoSettingPopup protected constructor() : BottomPopupView(null),
+class VideoSettingPopup(context: Context) : BottomPopupView(context),
     View.OnClickListener {
     var resolutionIndex = 0
     var bitrateIndex = 0
@@ -89,6 +90,7 @@ class VideoSettingPopup protected constructor() : BottomPopupView(null),
 
         KeyValueStore.config.invoke().getValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()), String::class, StringDecoder.decode(byteArrayOf(), byteArrayOf()))?.let { savedBitrate ->
             getBinding().tvBitrate.text = savedBitrate
+            bitrateIndex = getBitrateValues().indexOf(savedBitrate).coerceAtLeast(0)
 
             val quality: String = if (StringsKt.A(savedBitrate, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                 RecorderType.VideoBiteRate.LOW.value

@@ -78,7 +78,7 @@ class SeekStripeView : View {
         }
 
         
-        this.progress = 0f
+        if (width > 0) this.progress = 0f
 
         stripePath.close()
         selectedPath.close()
