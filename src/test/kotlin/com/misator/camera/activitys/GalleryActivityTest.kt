@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -53,11 +54,17 @@ fun startFrom(intent: Intent): Activity =
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
 
-    private fun openGallery(): GalleryActivity {
+    /** The gallery as Home's tile starts it. */
+    private fun galleryScreen(): ActivityController<GalleryActivity> {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.binding.clGallery.performClick()
-        return startFrom(shadowOf(home).nextStartedActivity) as GalleryActivity
+        return Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
     }
+
+    private fun openGallery(): GalleryActivity = galleryScreen().get()
+
+    /** Lists [media] and long-presses its first tile, which enters select mode. */
+    private fun GalleryActivity.longPressFirst(media: List<ImageInfo>) = listed(media).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
 
     /** The media list as the scanners hand it to the screen's view model. */
     private fun GalleryActivity.listed(media: List<ImageInfo>): RecyclerView {
@@ -109,8 +116,7 @@ class GalleryActivityTest {
     fun longPressEntersSelectModeAndMovesTheSelectionIntoTheVault() {
         val gallery = openGallery()
         val media = putMedia()
-        val grid = gallery.listed(media)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        gallery.longPressFirst(media)
         idleFor()
         assertTrue(gallery.selectMode)
         assertEquals(View.VISIBLE, gallery.binding.fragment.visibility)
@@ -127,7 +133,7 @@ class GalleryActivityTest {
     fun aSelectedFileThatIsGoneStillEndsTheMove() {
         val gallery = openGallery()
         val media = putMedia()
-        gallery.listed(media).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        gallery.longPressFirst(media)
         idleFor()
         val fragment = gallery.selectAll(media)
         File(media[1].path).delete()
@@ -138,10 +144,8 @@ class GalleryActivityTest {
 
     @Test
     fun aReturnToTheScreenInSelectModeKeepsOneCollectorOfTheList() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.clGallery.performClick()
-        val screen = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        screen.get().listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        val screen = galleryScreen()
+        screen.get().longPressFirst(putMedia())
         idleFor()
         screen.pause().resume() // back from another screen
         idleFor()
@@ -159,12 +163,12 @@ class GalleryActivityTest {
     @Test
     fun backLeavesSelectModeFirstThenTakesTheInterstitialPathAndCloses() {
         val gallery = openGallery()
-        gallery.listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        gallery.longPressFirst(putMedia())
         gallery.binding.back.performClick()
         assertFalse(gallery.selectMode)
         assertFalse(gallery.isFinishing)
         // the back key does the same
-        gallery.listed(putMedia()).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageView).performLongClick()
+        gallery.longPressFirst(putMedia())
         gallery.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertFalse(gallery.selectMode)
         assertFalse(gallery.isFinishing)
