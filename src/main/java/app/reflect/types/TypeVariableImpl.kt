@@ -3,7 +3,7 @@ package app.reflect.types
 import java.lang.reflect.GenericDeclaration
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
-import app.reflect.types.KTypeUtils.toJavaType
+import app.reflect.types.KTypeUtilsLibraryParts.toJavaType
 
 class TypeVariableImpl(
     @JvmField val typeParameter: KTypeParameterRef

@@ -58,6 +58,7 @@ class MultiComparatorLibraryParts(val kind: Int): Comparator<Any?> {
                 ViewCompat.getZ(o1) < ViewCompat.getZ(o2) -> 1
                 else -> 0
             }
+            else -> (o1 as IntArray)[0] - (o2 as IntArray)[0]
         }
     }
 }

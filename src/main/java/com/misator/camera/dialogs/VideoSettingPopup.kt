@@ -11,7 +11,6 @@ import app.camera.util2.StringDecoder
 import com.misator.camera.R
 import com.misator.camera.databinding.DialogVideoSettingBinding
 import com.lxj.xpopup.core.BottomPopupView
-import kotlin.text.StringsKt
 
 @SuppressLint("ViewConstructor")
 class VideoSettingPopup(context: Context) : BottomPopupView(context),
@@ -67,7 +66,7 @@ class VideoSettingPopup(context: Context) : BottomPopupView(context),
                     val videoSize: ImageSize = value
 
                     KeyValueStore.config.invoke().getValue(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (getConfig() as CameraController).cameraInfo.cameraId, String::class, StringDecoder.decode(byteArrayOf(), byteArrayOf())).let { videoRes->
-                        if (StringsKt.A(videoResolution, videoRes)) {
+                        if (videoResolution == videoRes) {
                             videoResolution.let {
 
                                 getBinding().tvVideoResolution.text = it
@@ -92,9 +91,9 @@ class VideoSettingPopup(context: Context) : BottomPopupView(context),
             getBinding().tvBitrate.text = savedBitrate
             bitrateIndex = getBitrateValues().indexOf(savedBitrate).coerceAtLeast(0)
 
-            val quality: String = if (StringsKt.A(savedBitrate, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            val quality: String = if (savedBitrate == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 RecorderType.VideoBiteRate.LOW.value
-            } else if (StringsKt.A(savedBitrate, StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            } else if (savedBitrate == StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                 RecorderType.VideoBiteRate.MID.value
             } else {
                 RecorderType.VideoBiteRate.HIGH.value
